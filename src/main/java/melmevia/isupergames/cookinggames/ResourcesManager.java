@@ -1,0 +1,1448 @@
+package melmevia.isupergames.cookinggames;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import java.io.IOException;
+import java.util.Random;
+
+import org.andengine.audio.music.Music;
+import org.andengine.audio.music.MusicFactory;
+import org.andengine.audio.sound.Sound;
+import org.andengine.audio.sound.SoundFactory;
+import org.andengine.engine.Engine;
+import org.andengine.engine.camera.SmoothCamera;
+import org.andengine.entity.Entity;
+import org.andengine.entity.particle.SpriteParticleSystem;
+import org.andengine.entity.particle.emitter.RectangleParticleEmitter;
+import org.andengine.entity.particle.initializer.ExpireParticleInitializer;
+import org.andengine.entity.particle.initializer.ScaleParticleInitializer;
+import org.andengine.entity.particle.initializer.VelocityParticleInitializer;
+import org.andengine.entity.particle.modifier.AlphaParticleModifier;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.Text;
+import org.andengine.extension.texturepacker.opengl.texture.util.texturepacker.TexturePack;
+import org.andengine.extension.texturepacker.opengl.texture.util.texturepacker.TexturePackLoader;
+import org.andengine.extension.texturepacker.opengl.texture.util.texturepacker.TexturePackTextureRegionLibrary;
+import org.andengine.extension.texturepacker.opengl.texture.util.texturepacker.TexturePackerTextureRegion;
+import org.andengine.extension.texturepacker.opengl.texture.util.texturepacker.exception.TexturePackParseException;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.font.Font;
+import org.andengine.opengl.font.FontFactory;
+import org.andengine.opengl.font.StrokeFont;
+import org.andengine.opengl.texture.ITexture;
+import org.andengine.opengl.texture.TextureOptions;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.texture.region.ITiledTextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+import org.andengine.util.debug.Debug;
+
+/**
+ * Single shared holder for engine handles, game state flags, sounds, fonts, texture regions and
+ * shared sprites used across scenes.
+ */
+public class ResourcesManager {
+
+	//---------------------------------------------
+	// VARIABLES
+	//---------------------------------------------
+	
+	public boolean somethingCooking = false;
+	public boolean greenPeppersIsCooking, onionIsCooking;
+	/**
+	 * Logical scene size, 800 × 480.
+	 */
+	public float mWidth = 800, mHeight = 480;
+	public int currentGoal, currentChapter, currentLevel, ingredientsCount;
+	public int ingredientQueInOrder = 0;
+	public int money;
+	public double scoreCount = 0;
+	public boolean isGameStarted, gameSceneTrue;
+	public MyDatabase database;
+	public Sound splat1,splat2, splat3, swoosh, thump, orderCompeteSound, meatCooking, meatDone, endofDay, ingredientUnlocked;
+	public Entity ingredientsLayer;
+	public orderTray itemsLayer;
+	private TexturePack ingredientsTexture, orderIconsTexture, customersTexture, levelIconSheet,
+	storeTexture, gameSceneTexture, threeWallsTexture, blueWallTexture, stoveSkilletTexture, trayTexture, dialogTexture,
+	wallTexture, storeDialogTexture, mainMenuBgSheet, splashTexturePack,restOfWalls, mainMenuItemsSheet, storeIcons_stoves, storeTrays;
+	protected TexturePack pauseTexture;
+	private TexturePackTextureRegionLibrary texturePackLibrary;
+	public Skillet pan;
+	public StoreScene.currentStoreItem currentItem;
+	
+	//---------------------------------------------
+    // TEXTURES
+    //---------------------------------------------
+    
+    public ITextureRegion mainMenuBackground;
+    public ITextureRegion calendarIcon;
+    public ITiledTextureRegion levelIcon;
+    public ITextureRegion storeIcon;
+    public ITextureRegion storeSceneBg, counter, wall, blueWall,greenWall, redOrangeWall, orangeStoreWall, orangeWall, storeWindow, purpleWall,
+    stove1, stove2, stove3, stove4, stove5, stove, violetWall, chilli1, chilli2, intrument, lemon, glass, hat;
+    public ITextureRegion blueWallIcon,greenWallIcon, redOrangeWallIcon, orangeWallIcon, purpleWallIcon, violetWallIcon;
+    public ITextureRegion stoveIcon1,stoveIcon2,stoveIcon3,stoveIcon4,stoveIcon5;
+    public ITextureRegion skilletBlack, skilletLightBlue, skilletGreen, skilletOrange, skilletLightOrange;
+    public ITextureRegion skilletPurple, skilletViolet, skillet;
+    public ITextureRegion skilletBlackIcon, skilletLightBlueIcon, skilletGreenIcon, skilletOrangeIcon, skilletLightOrangeIcon;
+    public ITextureRegion skilletPurpleIcon, skilletVioletIcon;
+    public ITextureRegion trayOrange, trayGold, trayGreen, trayLightBlue, trayLightOrange, trayPurple, trayViolet, orderTray;
+    public ITextureRegion trayOrangeIcon, trayGoldIcon, trayGreenIcon, trayLightBlueIcon, trayLightOrangeIcon, trayPurpleIcon, trayVioletIcon;
+    public ITextureRegion black_beans, bowl, brown_rice, burrito, burrito_cheese_graphic, burrito_pinto_bean_graphic,
+    burrito_brown_rice_graphic, chart_graphic, burrito_guacomole_graphic, burrito_white_rice_graphic, burrito_onion_graphic, tomatoIcon,
+    burrito_greenpeppers, burrito_lettuce_graphic, tomatoBurrito,chipsBag,arrowPointer, burritoIcon, burritoDashTitle,
+    burrito_chicken_graphic ,Burrito_black_beans_graphics ,bowl_blackBeans,drink_graphic ,burrito_steak_graphic ,burrito_corn_graphic,
+    burrito_bowl ,burrito_sour_cream,  burrito_suace, burrito_tomato;
+    public ITextureRegion bowl_brownRice, bowl_cheese, bowl_chicken, bowl_corn, bowl_greenPeppers, bowl_guacomole, bowl_lettuce,
+    bowl_onion, bowl_pintoBeans, bowl_sourCream, bowl_suace, bowl_steak, bowl_whiteRice;
+    public ITextureRegion cheese, chips, cola, green_peppers, onions, guacamole, lettuce, pinto_beans, sourCream, checkMark;
+    public ITextureRegion sauceOrder, sourCreamOrder, chipsOrder, drinkOrder, whiteRiceOrder, brownRiceOrder,
+    guacomoleOrder, blackOrder, pintoOrder, cheeseOrder, lettuceOrder, cornOrder, tortillaOrder ,bowlOrder,
+    chickenOrder, greenPepperOrder, onionOrder, steakOrder;
+    public ITextureRegion chicken_icon,steak_icon,corn, tabasco, rawChickenIcon, rawSteakIcon, rawGreenpepperIcon,
+    rawOnionIcon;
+    public ITextureRegion mAchievementTextureRegion,mLeaderBoardTextureRegion, tomatoBowl;
+    public ITextureRegion facebookButton, signIn, moreGamesButton, playButton;
+    public ITextureRegion cactus1, cactus2;
+    public ITextureRegion continueBg,gameOverBg ,gameWonBg ,restartLevel ,back ,nextLevel , exitBg, pauseBg, restartBG;
+    public ITextureRegion storeBuyDialog, storeNoCashDialog, storeGetFreeCash, storeYes, storeNo, storeNoThanks;
+    public ITextureRegion emailIcon, buyNowButton, shareScore, playVideos, leftArrow, rightArrow;
+    private ITextureRegion useButton;
+    public ITextureRegion oneStar, twoStar,threeStar, goalDialog, guy1,
+    guy2, guy3, guy4, guy5, guy6, guy7, guy8, girl1,girl2,girl3,girl4,girl5,girl6;
+    public ITextureRegion unlockedDialog;
+    public ITextureRegion smokeParticle;
+    public ITextureRegion choppingBoard;
+    public ITextureRegion splashRegion, splashTextureRegion;
+    public Text scoreHud, minusScoreHud, moneyAmount, itemDescript, itemCost, soundOn;
+    public boolean gameGraphicsLoaded = false;
+    public boolean chickenAlreadCooking = false, burritoOnScreen = false;
+    //animated textures
+    public ITiledTextureRegion chicken, chickenCooking, steakCooking, greenPeppersCooking, OnionsCooking, burrito_graphic;
+    ITiledTextureRegion bowl_graphic;
+    public ITiledTextureRegion gameStars, timerBar;
+    
+    // particle system
+    private RectangleParticleEmitter particleEmitter;
+	public SpriteParticleSystem particleSystem;
+	final float particleEmitterWidth = 50, particleEmitterHeight = 100;
+	final float minSpawnRate = 6, maxSpawnRate = 20;
+	final int maxParticleCount = 200;
+
+    
+    //---------------------------------------------
+    // SPRITES
+    //---------------------------------------------
+    
+    public Sprite Stove,counterSprite, useButtonSprite, buyButton, chart, arrow, background;
+    
+    //---------------------------------------------
+  	// FONTS
+  	//---------------------------------------------
+    
+    public Font CashFont ,font, calendarFont, timerFont, modeFont, goalFont, unlockedFont, storeFont;
+    
+    public boolean earnedPoints = false;
+    
+    
+    private StrokeFont mStrokeFont;
+	private StrokeFont mStrokeFont2;
+    
+    //---------------------------------------------
+    // CLASS LOGIC
+    //---------------------------------------------
+    
+    public Engine engine;
+    public GameActivity activity;
+    public SmoothCamera camera;
+    public VertexBufferObjectManager vbom;
+
+    /**
+     * Created eagerly. Its fields stay null until prepareManager fills them.
+     */
+    private static final ResourcesManager INSTANCE = new ResourcesManager();
+    
+    public Music music;
+    public Knife mKnife;
+    private TexturePackerTextureRegion knife;
+    
+    /**
+     * Kept as fields so the loaders running in the background can still reach them.
+     */
+    private IAsyncCallback callback,callback2;
+    public boolean sound = true, isGameRunning= false;
+    /**
+     * Runs each callback's workToDo() in order on a background thread. Only after all of them
+     * finish does it call every onComplete(), in the same order, on the UI thread. The Boolean
+     * result is always true and is never read.
+     */
+    public class AsyncTaskLoader extends AsyncTask<IAsyncCallback, Integer, Boolean>
+    {
+    	IAsyncCallback[] _params;
+        @Override
+        protected Boolean doInBackground(IAsyncCallback... params)
+        {
+        	// The callbacks are kept in a field so onPostExecute can reach them, because it only
+        	// receives the result.
+        	_params = params;
+            for (IAsyncCallback callback : params)
+                callback.workToDo();
+            return true;
+        }
+
+        @Override
+        protected void onPostExecute(Boolean result)
+        {
+        	int length = _params.length;
+            for(int i = 0; i < length; ++i)
+                _params[i].onComplete();
+        }
+    }
+    
+    /**
+     * Order matters. loadMenuGraphics loads sounds, fonts and textures. The open counter is then
+     * updated, and music is loaded last because loadMenuAudio reads the stored sound setting.
+     */
+    public void loadMenuResources() {
+        loadMenuGraphics();
+        
+        database = new MyDatabase();
+        database.createDB();
+		// The stored open count goes up by one on every call and is written straight back, so a
+		// stored 4 becomes 5.
+		activity.numTimeActivityOpen = database.getNumTimeActivityOpen() + 1;
+		database.setNumTimeActivityOpen(activity.numTimeActivityOpen);
+		activity.getRateSuccess = database.getRatingSuccess();
+        loadMenuAudio();
+    }
+    
+    public void loadGameResources() {
+        loadGameGraphics();
+        loadGameFonts();
+        loadGameAudio();
+    }
+    
+    /**
+     * Despite the name, this also creates every sound effect and font, plus the store, wall,
+     * stove, skillet and tray sheets used later by game loading.
+     */
+    private void loadMenuGraphics()
+    {
+		// The base path is global to SoundFactory, so every file name below is relative to "sfx/".
+		SoundFactory.setAssetBasePath("sfx/");
+    	// A failure on any one sound skips the rest of this block. Later sounds stay unassigned,
+    	// and the volume settings are not applied.
+    	try {
+			splat1 = SoundFactory.createSoundFromAsset(engine.getSoundManager(), activity, "added.ogg");
+			splat2 = SoundFactory.createSoundFromAsset(engine.getSoundManager(), activity, "added2.ogg");
+			splat3 = SoundFactory.createSoundFromAsset(engine.getSoundManager(), activity, "splat.ogg");
+			swoosh = SoundFactory.createSoundFromAsset(engine.getSoundManager(), activity, "swoosh.ogg");
+			thump = SoundFactory.createSoundFromAsset(engine.getSoundManager(), activity, "thump.ogg");
+			orderCompeteSound = SoundFactory.createSoundFromAsset(engine.getSoundManager(), activity, "order_complete.ogg");
+			meatDone = SoundFactory.createSoundFromAsset(engine.getSoundManager(), activity, "meatDone.ogg");
+			ingredientUnlocked = SoundFactory.createSoundFromAsset(engine.getSoundManager(), activity, "ingredient_unlocked.ogg");
+			endofDay = SoundFactory.createSoundFromAsset(engine.getSoundManager(), activity, "endOfLevelBell.ogg");
+			meatCooking = SoundFactory.createSoundFromAsset(engine.getSoundManager(), activity, "meatCooking.ogg");
+			meatCooking.setVolume(0.5f);
+			meatDone.setVolume(0.2f);
+		} catch (final IOException e) {
+			e.printStackTrace();
+			
+		}
+		// The base path is global to FontFactory, so the font files below are read from "font/".
+		FontFactory.setAssetBasePath("font/");
+		// Each font gets its own atlas, which must be large enough for its glyphs at that size.
+		// The 40 px calendar font uses 1024 × 1024.
+		final ITexture fontTexture = new BitmapTextureAtlas(activity.getTextureManager(), 254, 254,
+				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		final ITexture calendarFonttex = new BitmapTextureAtlas(activity.getTextureManager(), 1024, 1024,
+				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		final ITexture timerFontTex = new BitmapTextureAtlas(activity.getTextureManager(), 254, 254,
+				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		final ITexture goalFontTex = new BitmapTextureAtlas(activity.getTextureManager(), 254, 254,
+				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		final ITexture unlockedTex = new BitmapTextureAtlas(activity.getTextureManager(), 254, 254,
+				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		final ITexture modeFontTex = new BitmapTextureAtlas(activity.getTextureManager(), 512, 512,
+				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		final ITexture storeFontTex = new BitmapTextureAtlas(activity.getTextureManager(), 256, 256,
+			TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		final ITexture AMountFontTex = new BitmapTextureAtlas(activity.getTextureManager(), 256, 256,
+				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		final ITexture mStrokeFontTex = new BitmapTextureAtlas(activity.getTextureManager(), 256, 256,
+				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		final ITexture mScoreFontTex = new BitmapTextureAtlas(activity.getTextureManager(), 256, 256,
+				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		//Game Fonts
+		font = FontFactory.createFromAsset(activity.getFontManager(), fontTexture, activity.getAssets(), "Tequilla_Sunrise.ttf", 12, true, Color.WHITE);
+		font.load();
+		calendarFont = FontFactory.createFromAsset(activity.getFontManager(), calendarFonttex, activity.getAssets(), "Tequilla_Sunrise.ttf", 40, true, Color.BLACK);
+		calendarFont.load();
+		timerFont = FontFactory.createFromAsset(activity.getFontManager(), timerFontTex, activity.getAssets(), "digital-7.ttf", 42, true, Color.WHITE);
+		goalFont = FontFactory.createFromAsset(activity.getFontManager(), goalFontTex, activity.getAssets(), "Tequilla_Sunrise.ttf", 20, true, Color.WHITE);
+		goalFont.load();
+		// Bold default typeface, black fill with a 2 px green outline. The second font is the same
+		// with a red outline. scoreHud and minusScoreHud use them.
+		mStrokeFont = new StrokeFont(activity.getFontManager(), mStrokeFontTex,
+				Typeface.create(Typeface.DEFAULT, Typeface.BOLD), 40, true, Color.BLACK, 2, Color.GREEN);
+		mStrokeFont2 = new StrokeFont(activity.getFontManager(), mScoreFontTex,
+				Typeface.create(Typeface.DEFAULT, Typeface.BOLD), 40, true, Color.BLACK, 2, Color.RED);
+		// A font has to be loaded before any Text drawn with it renders, so every font created
+		// here is loaded somewhere in this method.
+		timerFont.load();
+		mStrokeFont.load();
+		mStrokeFont2.load();
+		unlockedFont = FontFactory.createFromAsset(activity.getFontManager(), unlockedTex, activity.getAssets(), "Tequilla_Sunrise.ttf", 20, true, Color.WHITE);
+		unlockedFont.load();
+		modeFont = FontFactory.createFromAsset(activity.getFontManager(), modeFontTex, activity.getAssets(), "Tequilla_Sunrise.ttf", 60, true, Color.BLACK);
+		storeFont = FontFactory.createFromAsset(activity.getFontManager(), storeFontTex, activity.getAssets(), "Tequilla_Sunrise.ttf", 11, true, Color.WHITE);
+		storeFont.load();
+		modeFont.load();
+		CashFont = FontFactory.createFromAsset(activity.getFontManager(), AMountFontTex, activity.getAssets(), "Tequilla_Sunrise.ttf", 20, true, Color.GREEN);
+		CashFont.load();
+		// The Text holds at most 30 characters, so "Cash: $" plus the amount must fit within that.
+		moneyAmount= new Text(95, 460, CashFont, "Cash: $", 30, vbom);
+		//----------------------------------------------------
+		// MAIN MENU ITEMS TEXTURES
+		//----------------------------------------------------
+		
+		try {
+			mainMenuItemsSheet = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "main_menu_items.xml");
+			mainMenuItemsSheet.loadTexture();
+			texturePackLibrary = mainMenuItemsSheet.getTexturePackTextureRegionLibrary();
+		} catch (TexturePackParseException e1) {
+			Debug.e(e1);
+		}
+		// These indices are positions in the region library built from main_menu_items.xml. If the
+		// sheet is repacked in a different order, every field below points at a different image.
+		storeIcon = texturePackLibrary.get(17);
+		cactus1 = texturePackLibrary.get(4);
+		cactus2 = texturePackLibrary.get(5);
+		chilli1 = texturePackLibrary.get(6);
+		chilli2 = texturePackLibrary.get(7);
+		intrument = texturePackLibrary.get(11);
+		burrito_bowl = texturePackLibrary.get(2);
+		glass = texturePackLibrary.get(9);
+		hat = texturePackLibrary.get(10);
+		lemon = texturePackLibrary.get(12);
+		burritoIcon = texturePackLibrary.get(3);
+		burritoDashTitle = texturePackLibrary.get(1);
+		playButton = texturePackLibrary.get(15);
+		moreGamesButton = texturePackLibrary.get(14);
+		facebookButton = texturePackLibrary.get(13);
+		signIn = texturePackLibrary.get(0);
+		//leaderboard and achivements images
+		mAchievementTextureRegion = texturePackLibrary.get(19);
+		mLeaderBoardTextureRegion = texturePackLibrary.get(20);
+		
+		//----------------------------------------------------
+		// MAIN MENU BACKGROUND TEXTURES
+		//----------------------------------------------------
+		try {
+			mainMenuBgSheet = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "main_menu_background.xml");
+			mainMenuBgSheet.loadTexture();
+			texturePackLibrary = mainMenuBgSheet.getTexturePackTextureRegionLibrary();
+		} catch (TexturePackParseException e1) {
+			Debug.e(e1);
+		}		
+		
+		mainMenuBackground = texturePackLibrary.get(3);
+		calendarIcon = texturePackLibrary.get(2);
+		rightArrow = texturePackLibrary.get(0);
+		leftArrow = texturePackLibrary.get(1);
+		//----------------------------------------------------
+		// LEVEL SELECTOR MENU BACKGROUND TEXTURES
+		//----------------------------------------------------
+		try {
+			levelIconSheet = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "lvl_icon.xml");
+			levelIconSheet.loadTexture();
+			texturePackLibrary = levelIconSheet.getTexturePackTextureRegionLibrary();
+		} catch (TexturePackParseException e1) {
+			Debug.e(e1);
+		}	
+		// Region 0 is cut into 3 columns by 2 rows, giving 6 level icon tiles.
+		levelIcon  = texturePackLibrary.get(0, 3, 2);
+		//----------------------------------------------------
+		// STORE SCENE TEXTURES
+		//----------------------------------------------------
+		try {
+			storeTexture = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "storeSceneBG.xml");
+			storeTexture.loadTexture();
+			texturePackLibrary = storeTexture.getTexturePackTextureRegionLibrary();
+		} catch (TexturePackParseException e1) {
+			Debug.e(e1);
+		}	
+		storeSceneBg = texturePackLibrary.get(0);
+		try {
+			restOfWalls = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "rest_of_walls.xml");
+			restOfWalls.loadTexture();
+			texturePackLibrary = restOfWalls.getTexturePackTextureRegionLibrary();
+		} catch (TexturePackParseException e1) {
+			Debug.e(e1);
+		}	
+		redOrangeWall = texturePackLibrary.get(2);
+		greenWall = texturePackLibrary.get(1);
+		blueWall = texturePackLibrary.get(0);
+		storeWindow = texturePackLibrary.get(3);
+		//----------------------------------------------------
+		// STORE DIALOG TEXTURES
+		//----------------------------------------------------
+		try {
+			storeDialogTexture = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "storeDialogs.xml");
+			storeDialogTexture.loadTexture();
+			texturePackLibrary = storeDialogTexture.getTexturePackTextureRegionLibrary();
+		} catch (TexturePackParseException e1) {
+			Debug.e(e1);
+		}	
+		
+	
+		storeBuyDialog = texturePackLibrary.get(0);
+		storeNoCashDialog = texturePackLibrary.get(4);
+		storeGetFreeCash = texturePackLibrary.get(1);
+		storeNo = texturePackLibrary.get(2);
+		storeYes = texturePackLibrary.get(5);
+		storeNoThanks = texturePackLibrary.get(3);
+		//----------------------------------------------------
+		// WALLS STORE TEXTURES
+		//----------------------------------------------------
+		try {
+			threeWallsTexture = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "threeWalls_store_icons.xml");
+			threeWallsTexture.loadTexture();
+			texturePackLibrary = threeWallsTexture.getTexturePackTextureRegionLibrary();
+		} catch (TexturePackParseException e1) {
+			Debug.e(e1);
+		}	
+		emailIcon = texturePackLibrary.get(1);
+		orangeStoreWall = texturePackLibrary.get(22);
+		purpleWall = texturePackLibrary.get(23);
+		violetWall = texturePackLibrary.get(24);
+		
+		redOrangeWallIcon = texturePackLibrary.get(27);
+		orangeWallIcon = texturePackLibrary.get(30);
+		purpleWallIcon = texturePackLibrary.get(29);
+		violetWallIcon = texturePackLibrary.get(28);
+		blueWallIcon = texturePackLibrary.get(25);
+		greenWallIcon = texturePackLibrary.get(26);
+		stoveIcon1 = texturePackLibrary.get(9);
+		stoveIcon2 = texturePackLibrary.get(10);
+		stoveIcon3 = texturePackLibrary.get(11);
+		stoveIcon4 = texturePackLibrary.get(12);
+		stoveIcon5 = texturePackLibrary.get(13);
+		trayGoldIcon = texturePackLibrary.get(17);
+		trayGreenIcon = texturePackLibrary.get(19);
+		trayLightBlueIcon = texturePackLibrary.get(20);
+		trayLightOrangeIcon = texturePackLibrary.get(14);
+		trayOrangeIcon = texturePackLibrary.get(15);
+		trayVioletIcon = texturePackLibrary.get(16);
+		trayPurpleIcon = texturePackLibrary.get(18);
+		skilletGreenIcon = texturePackLibrary.get(7);
+		skilletLightBlueIcon = texturePackLibrary.get(2);
+		skilletLightOrangeIcon = texturePackLibrary.get(5);
+		skilletOrangeIcon = texturePackLibrary.get(6);
+		skilletPurpleIcon = texturePackLibrary.get(4);
+		skilletVioletIcon = texturePackLibrary.get(3);
+		skilletBlackIcon = texturePackLibrary.get(8);
+		buyNowButton = texturePackLibrary.get(0);
+		useButton = texturePackLibrary.get(21);
+		// On touch-up, saves the current store item as the active wall, stove, skillet or tray.
+		// The stored strings must match the ones compared in loadGameGraphics and
+		// reloadGameGraphics. Returning false leaves the touch unconsumed.
+		useButtonSprite = new Sprite(550, 60, useButton, getInstance().vbom) {
+			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				if(pSceneTouchEvent.isActionUp())
+				{
+					// currentItem must be set before this button can be touched, because switching
+					// on a null enum throws a NullPointerException.
+					switch(currentItem)
+					{
+					case blueWall:
+						Log.e("Blue", "Blue");
+						MyDatabase.getInstance().setCurrentWall("blue");
+						break;
+					case orangeWall:
+						MyDatabase.getInstance().setCurrentWall("orange");
+						break;
+					case greenWall:
+						MyDatabase.getInstance().setCurrentWall("green");
+						break;
+					// Saved as "yellow", which game loading maps to wall_set1, index 1.
+					case yellowWall:
+						MyDatabase.getInstance().setCurrentWall("yellow");
+						break;
+					case purpleWall:
+						MyDatabase.getInstance().setCurrentWall("purple");
+						break;
+					case violetWall:
+						MyDatabase.getInstance().setCurrentWall("violet");
+						break;
+					case stove1:
+						MyDatabase.getInstance().setStove("stove1");
+						break;
+					case stove2:
+						MyDatabase.getInstance().setStove("stove2");
+						break;
+					case stove3:
+						MyDatabase.getInstance().setStove("stove3");
+						break;
+					case stove4:
+						MyDatabase.getInstance().setStove("stove4");
+						break;
+					case stove5:
+						MyDatabase.getInstance().setStove("stove5");
+						break;
+					case skilletBlack:
+						MyDatabase.getInstance().setCurrentSkillet("skilletBlack");
+						break;
+					case skilletBlue:
+						MyDatabase.getInstance().setCurrentSkillet("skilletBlue");
+						break;
+					case skilletGreen:
+						MyDatabase.getInstance().setCurrentSkillet("skilletGreen");
+						break;
+					case skilletOrange:
+						MyDatabase.getInstance().setCurrentSkillet("skilletOrange");
+						break;
+					case skilletLightOrange:
+						MyDatabase.getInstance().setCurrentSkillet("skilletLightOrange");
+						break;
+					case skilletPurple:
+						MyDatabase.getInstance().setCurrentSkillet("skilletPurple");
+						break;
+					case skilletViolet:
+						MyDatabase.getInstance().setCurrentSkillet("skilletViolet");
+						break;
+					case trayBlue:
+						MyDatabase.getInstance().setCurrentTray("trayBlue");
+						break;
+					case trayGreen:
+						MyDatabase.getInstance().setCurrentTray("trayGreen");
+						break;
+					case trayOrange:
+						MyDatabase.getInstance().setCurrentTray("trayOrange");
+						break;
+					case trayLightOrange:
+						MyDatabase.getInstance().setCurrentTray("trayLightOrange");
+						break;
+					case trayPurple:
+						MyDatabase.getInstance().setCurrentTray("trayPurple");
+						break;
+					case trayViolet:
+						MyDatabase.getInstance().setCurrentTray("trayViolet");
+						break;
+					default:
+						break;
+					}
+					// The click sound plays on every touch-up, including items that fall to
+					// default.
+					getInstance().splat2.play();
+				}
+				return false;
+			}
+		};
+		// An item counts as affordable when its price is at most the current money, so price 100
+		// with money 100 opens the buy dialog. No money is deducted here.
+		buyButton = new Sprite(50, 60, buyNowButton, getInstance().vbom) {
+			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				if(pSceneTouchEvent.isActionUp())
+				{
+					if(Chapter_Level_Retrieval.getInstance().getItemPrice(currentItem) <= money)
+					{
+						SceneManager.getInstance().storeScene.showBuyDialog();
+						getInstance().splat2.play();
+					}
+					else
+					{
+						SceneManager.getInstance().storeScene.showNoMoneyDialog();
+					}
+				}
+				return false;
+			}
+		};
+		// Both buttons start hidden, and the store scene has to make them visible.
+		useButtonSprite.setVisible(false);
+		buyButton.setVisible(false);
+		
+		//----------------------------------------------------
+		// SKILLET AND STOVE TEXTURE 
+		//----------------------------------------------------
+		try {
+			stoveSkilletTexture = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "storeSkilets_stoves.xml");
+			stoveSkilletTexture.loadTexture();
+			texturePackLibrary = stoveSkilletTexture.getTexturePackTextureRegionLibrary();
+		} catch (TexturePackParseException e1) {
+			Debug.e(e1);
+		}	
+		
+		stove1 = texturePackLibrary.get(11);
+		stove2 = texturePackLibrary.get(8);
+		stove3 = texturePackLibrary.get(9);
+		stove4 = texturePackLibrary.get(12);
+		stove5 = texturePackLibrary.get(10);
+		skilletBlack = texturePackLibrary.get(6);
+		skilletGreen = texturePackLibrary.get(4);
+		skilletLightBlue = texturePackLibrary.get(5);
+		skilletLightOrange = texturePackLibrary.get(2);
+		skilletOrange = texturePackLibrary.get(3);
+		skilletViolet = texturePackLibrary.get(1);
+		skilletPurple = texturePackLibrary.get(0);
+		
+		//----------------------------------------------------
+		// TRAY TEXTURE 
+		//----------------------------------------------------
+		try {
+			trayTexture = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "trays.xml");
+			trayTexture.loadTexture();
+			texturePackLibrary = trayTexture.getTexturePackTextureRegionLibrary();
+		} catch (TexturePackParseException e1) {
+			Debug.e(e1);
+		}	
+		
+		trayGold = texturePackLibrary.get(0);
+		trayGreen = texturePackLibrary.get(4);
+		trayLightBlue = texturePackLibrary.get(3);
+		trayLightOrange = texturePackLibrary.get(6);
+		trayOrange = texturePackLibrary.get(5);
+		trayPurple = texturePackLibrary.get(1);
+		trayViolet = texturePackLibrary.get(2);
+		
+    }
+    
+    /**
+     * Stops new particles only. Particles already alive finish their 10 second lifetime.
+     * particleSystem exists only after loadGameGraphics has run.
+     */
+    public void stopSmoke()
+    {
+    	 particleSystem.setParticlesSpawnEnabled(false);
+    }
+    
+    /**
+     * Resumes spawning on the particle system created in loadGameGraphics.
+     */
+    public void startSmoke()
+    {
+    	 particleSystem.setParticlesSpawnEnabled(true);
+    }
+    
+    /**
+     * Releases the GPU textures only. The regions keep pointing at the same pack objects, so
+     * loadMainMenuTextures can restore them.
+     */
+    public void unloadMainMenuTextures()
+    {
+    	mainMenuBgSheet.unloadTexture();
+    	mainMenuItemsSheet.unloadTexture();
+    }
+    
+    /**
+     * This also reloads the level icon sheet, which unloadLevelSelector releases separately.
+     */
+    public void loadMainMenuTextures()
+    {
+    	mainMenuBgSheet.loadTexture();
+    	mainMenuItemsSheet.loadTexture();
+    	levelIconSheet.loadTexture();
+    }
+    
+    private void loadMenuAudio()
+    {
+    	Random randomGenerator = new Random();
+    	// nextInt(2) gives 0 or 1, so each track is picked about half the time: 1 plays Comparsa,
+    	// 0 plays the jazz samba.
+    	int ran = randomGenerator.nextInt(2) + 0;
+    	try {
+    		if(ran == 1)
+    		{
+    		music = MusicFactory.createMusicFromAsset(engine.getMusicManager(), activity, "mfx/Comparsa.ogg");
+    		}
+    		else
+    		{
+    			music = MusicFactory.createMusicFromAsset(engine.getMusicManager(), activity, "mfx/jazz_samba.ogg");
+    		}
+		} catch (final IOException e) {
+			e.printStackTrace();
+			
+		}
+    	music.setLooping(true);
+    	getInstance().sound = MyDatabase.getInstance().getSound();
+    	// When sound is off, the track is still started and then immediately paused, leaving a
+    	// paused player that can be resumed later.
+    	if(sound == true)
+    	{
+    		music.play();
+    	}
+    	else
+       	{
+    		music.play();
+    		music.pause();
+       	}
+    	// Music plays at 0.1. The master volume of 0.5 scales every sound effect, so meatDone at
+    	// 0.2 is heard at about 0.2 × 0.5 = 0.1.
+    	music.setVolume(.1f);
+		engine.getSoundManager().setMasterVolume(.5f);
+    }
+    
+    /**
+     * Builds the in-game textures, sprites and particle system in a background callback, then
+     * switches scene when it completes. The wall, stove, skillet and tray used depend on the
+     * strings stored in MyDatabase.
+     */
+    private void loadGameGraphics()
+    {
+    	
+    	callback = new IAsyncCallback()
+   	 	{
+   		 private TexturePack starTexture;
+
+   		 public void workToDo()
+   		 {
+   			// Walls share three sheets. Blue and yellow use wall_set1 (index 0 and 1), orange and
+   			// green use wall_set3 (0 and 1), and purple and violet use wall_set2 (0 and 1).
+   			// Whichever sheet is loaded is held in blueWallTexture. An unrecognised wall string
+   			// leaves counter unchanged.
+   			if(MyDatabase.getInstance().currentWall().equals("blue"))
+   	   		{
+   	   			try {
+   	   				blueWallTexture = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "wall_set1.xml");
+   	   				blueWallTexture.loadTexture();
+   	   				texturePackLibrary = blueWallTexture.getTexturePackTextureRegionLibrary();
+
+   				} catch (TexturePackParseException e1) {
+   					Debug.e(e1);
+   				}	
+   	   			counter = texturePackLibrary.get(0);
+   	   		}
+   	   		else if(MyDatabase.getInstance().currentWall().equals("yellow"))
+   	   		{
+   	   			try {
+   	   				blueWallTexture = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "wall_set1.xml");
+   	   				blueWallTexture.loadTexture();
+   	   				texturePackLibrary = blueWallTexture.getTexturePackTextureRegionLibrary();
+   				} catch (TexturePackParseException e1) {
+   					Debug.e(e1);
+   				}
+   	   			counter = texturePackLibrary.get(1);
+   	   		}
+   	   		else if(MyDatabase.getInstance().currentWall().equals("orange"))
+   	   		{
+   	   			try {
+   	   				blueWallTexture = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "wall_set3.xml");
+   	   				blueWallTexture.loadTexture();
+   	   				texturePackLibrary = blueWallTexture.getTexturePackTextureRegionLibrary();
+   				} catch (TexturePackParseException e1) {
+   					Debug.e(e1);
+   				}	
+   	   			counter = texturePackLibrary.get(0);
+   	   		}
+   	   		else if(MyDatabase.getInstance().currentWall().equals("green"))
+   	   		{
+   	   			try {
+   	   				blueWallTexture = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "wall_set3.xml");
+   	   				blueWallTexture.loadTexture();
+   	   				texturePackLibrary = blueWallTexture.getTexturePackTextureRegionLibrary();
+   				} catch (TexturePackParseException e1) {
+   					Debug.e(e1);
+   				}	
+   	   			counter = texturePackLibrary.get(1);
+   	   		}
+   	   		else if(MyDatabase.getInstance().currentWall().equals("violet"))
+   	   		{
+   	   			try {
+   	   				blueWallTexture = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "wall_set2.xml");
+   	   				blueWallTexture.loadTexture();
+   	   				texturePackLibrary = blueWallTexture.getTexturePackTextureRegionLibrary();
+   				} catch (TexturePackParseException e1) {
+   					Debug.e(e1);
+   				}	
+   	   			counter = texturePackLibrary.get(1);
+   	   		}
+   	   		else if(MyDatabase.getInstance().currentWall().equals("purple"))
+   	   		{
+   	   			try {
+   	   				blueWallTexture = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "wall_set2.xml");
+   	   				blueWallTexture.loadTexture();
+   	   				texturePackLibrary = blueWallTexture.getTexturePackTextureRegionLibrary();
+   				} catch (TexturePackParseException e1) {
+   					Debug.e(e1);
+   				}	
+   	   			counter = texturePackLibrary.get(0);
+   	   		}
+   			
+   			
+   	
+   			// Stove and skillet regions come from the store sheet loaded in loadMenuGraphics. That
+   			// means loadMenuResources must have run before this callback.
+   			texturePackLibrary = stoveSkilletTexture.getTexturePackTextureRegionLibrary();
+   			
+   			if(MyDatabase.getInstance().currentStove().equals("stove1"))
+   			{
+   				stove = texturePackLibrary.get(11);
+   			}
+	   		else if(MyDatabase.getInstance().currentStove().equals("stove2"))
+	   		{
+	   			stove = texturePackLibrary.get(12);
+	   		}
+	   		else if(MyDatabase.getInstance().currentStove().equals("stove3"))
+	   		{
+	   			stove = texturePackLibrary.get(8);
+	   		}
+	   		else if(MyDatabase.getInstance().currentStove().equals("stove4"))
+	   		{
+	   			stove = texturePackLibrary.get(9);
+	   		}
+			else if(MyDatabase.getInstance().currentStove().equals("stove5"))
+			{
+				stove = texturePackLibrary.get(10);
+			}
+			
+	   		Log.e("Skillet", MyDatabase.getInstance().currentSkillet());
+			if(MyDatabase.getInstance().currentSkillet().equals("skilletBlack"))
+			{
+				skillet = texturePackLibrary.get(6);
+			}
+			else if(MyDatabase.getInstance().currentSkillet().equals("skilletBlue"))
+			{
+				skillet = texturePackLibrary.get(5);
+			}
+			else if(MyDatabase.getInstance().currentSkillet().equals("skilletOrange"))
+			{
+				skillet = texturePackLibrary.get(3);
+			}
+			else if(MyDatabase.getInstance().currentSkillet().equals("skilletLightOrange"))
+			{
+				skillet = texturePackLibrary.get(2);
+			}
+			else if(MyDatabase.getInstance().currentSkillet().equals("skilletPurple"))
+			{
+				skillet = texturePackLibrary.get(0);
+			}
+			else if(MyDatabase.getInstance().currentSkillet().equals("skilletViolet"))
+			{
+				skillet = texturePackLibrary.get(1);
+			}
+			else if(MyDatabase.getInstance().currentSkillet().equals("skilletGreen"))
+			{
+				skillet = texturePackLibrary.get(4);
+			}
+			
+			// Tray regions come from trays.xml, which is also loaded in loadMenuGraphics.
+			texturePackLibrary = trayTexture.getTexturePackTextureRegionLibrary();
+			
+			if(MyDatabase.getInstance().currentTray().equals("trayOrange"))
+			{
+				orderTray = texturePackLibrary.get(6);
+			}
+			else if(MyDatabase.getInstance().currentTray().equals("trayBlue"))
+			{
+				orderTray = texturePackLibrary.get(3);
+			}
+			else if(MyDatabase.getInstance().currentTray().equals("trayLightOrange"))
+			{
+				orderTray = texturePackLibrary.get(5);
+			}
+			else if(MyDatabase.getInstance().currentTray().equals("trayGreen"))
+			{
+				orderTray = texturePackLibrary.get(4);
+			}
+			else if(MyDatabase.getInstance().currentTray().equals("trayPurple"))
+			{
+				orderTray = texturePackLibrary.get(2);
+			}
+			else if(MyDatabase.getInstance().currentTray().equals("trayViolet"))
+			{
+				orderTray = texturePackLibrary.get(1);
+			}
+   			
+			//-----------------------------------------------------
+			// INGREDIENT ICON TEXTURES
+			//----------------------------------------------------
+			
+			try {
+				gameSceneTexture = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "kitchen_ingredient_icons.xml");
+				gameSceneTexture.loadTexture();
+				texturePackLibrary = gameSceneTexture.getTexturePackTextureRegionLibrary();
+			} catch (TexturePackParseException e1) {
+				Debug.e(e1);
+			}	
+			
+			wall = texturePackLibrary.get(31);
+			black_beans = texturePackLibrary.get(0);
+			tomatoIcon = texturePackLibrary.get(27);
+			bowl = texturePackLibrary.get(1);
+			brown_rice = texturePackLibrary.get(2);
+			burrito = texturePackLibrary.get(28);
+			cheese = texturePackLibrary.get(3);
+			chips = texturePackLibrary.get(5);
+			cola = texturePackLibrary.get(11);
+			green_peppers = texturePackLibrary.get(13);
+			onions = texturePackLibrary.get(17);
+			guacamole = texturePackLibrary.get(14);
+			lettuce = texturePackLibrary.get(15);
+			pinto_beans = texturePackLibrary.get(18);
+			sourCream = texturePackLibrary.get(24);
+			white_rice = texturePackLibrary.get(30);
+			chicken_icon = texturePackLibrary.get(4);
+			steak_icon = texturePackLibrary.get(25);
+			corn = texturePackLibrary.get(10);
+			sourCream = texturePackLibrary.get(24);
+			tabasco = texturePackLibrary.get(21);
+			rawChickenIcon = texturePackLibrary.get(19);
+			rawSteakIcon = texturePackLibrary.get(20);
+			rawGreenpepperIcon = texturePackLibrary.get(12);
+			rawOnionIcon = texturePackLibrary.get(16);
+			// Cooking animations are single rows of frames: 4 each for chicken and steak, 5 each
+			// for peppers and onions.
+			chickenCooking = texturePackLibrary.get(6,1,4);
+			steakCooking = texturePackLibrary.get(9,1,4);
+			greenPeppersCooking = texturePackLibrary.get(8,1,5);
+			OnionsCooking = texturePackLibrary.get(7,1,5);
+			smokeParticle = texturePackLibrary.get(23);
+			// The timer bar is one row of 10 frames.
+			timerBar = texturePackLibrary.get(26, 10, 1);
+			// The tray layer is built from the orderTray region picked just above, so the tray
+			// choice must come first. If no tray string matches, the previous region is used.
+			itemsLayer = new orderTray(240,175, 460,120, orderTray, getInstance().vbom);
+			//-----------------------------------------------------
+			// INGREDIENTS TEXTURES
+			//----------------------------------------------------
+			
+			try {
+				ingredientsTexture = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "ingredients.xml");
+				ingredientsTexture.loadTexture();
+				texturePackLibrary = ingredientsTexture.getTexturePackTextureRegionLibrary();
+			} catch (TexturePackParseException e1) {
+				Debug.e(e1);
+			}	
+			
+			// Burrito and bowl graphics are 2 frames side by side in one row.
+			burrito_graphic = texturePackLibrary.get(19, 2, 1);
+			burrito_pinto_bean_graphic = texturePackLibrary.get(34);
+			burrito_brown_rice_graphic = texturePackLibrary.get(18);
+			burrito_cheese_graphic = texturePackLibrary.get(22);
+			chart_graphic = texturePackLibrary.get(33);
+			burrito_guacomole_graphic = texturePackLibrary.get(29);
+			burrito_white_rice_graphic = texturePackLibrary.get(39);
+			burrito_onion_graphic = texturePackLibrary.get(32);
+			drink_graphic = texturePackLibrary.get(26);
+			Burrito_black_beans_graphics = texturePackLibrary.get(15);
+			burrito_greenpeppers = texturePackLibrary.get(28);
+			tomatoBurrito = texturePackLibrary.get(13);
+			chipsBag = texturePackLibrary.get(24);
+			chart = new Sprite(680, 360, chart_graphic, getInstance().vbom);
+			chart.attachChild(new Entity());
+			chart.attachChild(new Entity());
+			burrito_lettuce_graphic = texturePackLibrary.get(31);
+			burrito_chicken_graphic = texturePackLibrary.get(23);
+			burrito_steak_graphic = texturePackLibrary.get(37);
+			burrito_corn_graphic = texturePackLibrary.get(25);
+			burrito_sour_cream = texturePackLibrary.get(36);
+			burrito_suace = texturePackLibrary.get(35);
+			burrito_tomato = texturePackLibrary.get(20);
+			bowl_blackBeans = texturePackLibrary.get(16);
+			bowl_brownRice = texturePackLibrary.get(0);
+			bowl_cheese = texturePackLibrary.get(1);
+			bowl_chicken = texturePackLibrary.get(2);
+			bowl_corn = texturePackLibrary.get(3);
+			bowl_greenPeppers = texturePackLibrary.get(4);
+			bowl_guacomole = texturePackLibrary.get(5);
+			bowl_lettuce = texturePackLibrary.get(6);
+			bowl_onion = texturePackLibrary.get(7);
+			bowl_pintoBeans = texturePackLibrary.get(8);
+			bowl_sourCream = texturePackLibrary.get(36);
+			bowl_steak = texturePackLibrary.get(12);
+			bowl_suace = texturePackLibrary.get(10);
+			bowl_whiteRice = texturePackLibrary.get(9);
+			bowl_graphic = texturePackLibrary.get(17, 2, 1);
+			tomatoBowl = texturePackLibrary.get(13);
+			checkMark = texturePackLibrary.get(21);
+			arrowPointer = texturePackLibrary.get(14);
+			arrow = new Sprite(548, 300, getInstance().arrowPointer, getInstance().vbom);
+			arrow.setVisible(false);
+			//-----------------------------------------------------
+			// ORDER ICONS ITEMS TEXTURES
+			//----------------------------------------------------
+			
+			try {
+				orderIconsTexture = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "order_icons.xml");
+				orderIconsTexture.loadTexture();
+				texturePackLibrary = orderIconsTexture.getTexturePackTextureRegionLibrary();
+			} catch (TexturePackParseException e1) {
+				Debug.e(e1);
+			}	
+			
+			chickenOrder = texturePackLibrary.get(5);
+			greenPepperOrder = texturePackLibrary.get(13);
+			blackOrder = texturePackLibrary.get(0);
+			pintoOrder = texturePackLibrary.get(17);
+			onionOrder = texturePackLibrary.get(16);
+			steakOrder = texturePackLibrary.get(21);
+			tortillaOrder = texturePackLibrary.get(3);
+			bowlOrder = texturePackLibrary.get(1);
+			sourCreamOrder = texturePackLibrary.get(20);
+			sauceOrder = texturePackLibrary.get(18);
+			chipsOrder = texturePackLibrary.get(6);
+			drinkOrder = texturePackLibrary.get(12);
+			whiteRiceOrder = texturePackLibrary.get(22);
+			brownRiceOrder = texturePackLibrary.get(2);
+			guacomoleOrder = texturePackLibrary.get(14);
+			cheeseOrder = texturePackLibrary.get(4);
+			lettuceOrder = texturePackLibrary.get(15);
+			cornOrder = texturePackLibrary.get(11);
+			
+			
+			
+			//-----------------------------------------------------
+			// SCORE HUD TEXT
+			//----------------------------------------------------
+			
+			scoreHud = new Text(640, 90, mStrokeFont, "", 10, vbom);
+			minusScoreHud = new Text(640, 90, mStrokeFont2, "", 20, vbom);
+			minusScoreHud.setVisible(false);
+			scoreHud.setVisible(false);
+			//-----------------------------------------------------
+			// CUSTOMER TEXTURES
+			//----------------------------------------------------
+			try {
+				customersTexture = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "customers.xml");
+				customersTexture.loadTexture();
+				texturePackLibrary = customersTexture.getTexturePackTextureRegionLibrary();
+			} catch (TexturePackParseException e1) {
+				Debug.e(e1);
+			}	
+			
+			girl1 = texturePackLibrary.get(0);
+			girl2 = texturePackLibrary.get(1);
+			girl3 = texturePackLibrary.get(2);
+			girl4 = texturePackLibrary.get(3);
+			girl5 = texturePackLibrary.get(4);
+			girl6 = texturePackLibrary.get(5);
+			guy1 = texturePackLibrary.get(6);
+			guy2 = texturePackLibrary.get(7);
+			guy3 = texturePackLibrary.get(8);
+			guy4 = texturePackLibrary.get(9);
+			guy5 = texturePackLibrary.get(10);
+			guy6 = texturePackLibrary.get(11);
+			guy7 = texturePackLibrary.get(12);
+			guy8 = texturePackLibrary.get(13);
+			
+			//-----------------------------------------------------
+			// Game submenu's Textures
+			//----------------------------------------------------
+			
+			try {
+				subMenuTexture = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "game_submenu_textures.xml");
+				subMenuTexture.loadTexture();
+				texturePackLibrary = subMenuTexture.getTexturePackTextureRegionLibrary();
+			} catch (TexturePackParseException e1) {
+				Debug.e(e1);
+			}	
+			gameOverBg = texturePackLibrary.get(0);
+			gameWonBg = texturePackLibrary.get(4);
+			nextLevel = texturePackLibrary.get(3);
+			back = texturePackLibrary.get(1);
+			restartLevel = texturePackLibrary.get(2);
+			shareScore =  texturePackLibrary.get(5);
+			playVideos =  texturePackLibrary.get(6);
+			
+			try {
+				dialogTexture = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "dialogs_texture.xml");
+				dialogTexture.loadTexture();
+				texturePackLibrary = dialogTexture.getTexturePackTextureRegionLibrary();
+			} catch (TexturePackParseException e1) {
+				Debug.e(e1);
+			}	
+			goalDialog = texturePackLibrary.get(0);
+			unlockedDialog = texturePackLibrary.get(3);
+			// This replaces the guy1 region taken from customers.xml above, so guy1 ends up coming
+			// from the dialog sheet.
+			guy1 = texturePackLibrary.get(1);
+			// The flag is set before the pause and star sheets, the particle system, the counter,
+			// the stove and the pan are created. A true value does not guarantee those objects
+			// exist yet.
+			gameGraphicsLoaded = true;
+			
+			try {
+				pauseTexture = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "pause_scene.xml");
+				pauseTexture.loadTexture();
+				texturePackLibrary = pauseTexture.getTexturePackTextureRegionLibrary();
+			} catch (TexturePackParseException e1) {
+				Debug.e(e1);
+			}	
+			
+			pauseBg = texturePackLibrary.get(2);
+			continueBg = texturePackLibrary.get(0);
+			restartBG = texturePackLibrary.get(3);
+			exitBg = texturePackLibrary.get(1);
+			
+			
+			try {
+				starTexture = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "stars.xml");
+				starTexture.loadTexture();
+				texturePackLibrary = starTexture.getTexturePackTextureRegionLibrary();
+			} catch (TexturePackParseException e1) {
+				Debug.e(e1);
+			}	
+			
+			oneStar = texturePackLibrary.get(0);
+			twoStar = texturePackLibrary.get(1);
+			threeStar = texturePackLibrary.get(2);
+			
+			// Built after the wall branch, which picks the counter region.
+			counterSprite = new Sprite(400, 240, counter, getInstance().vbom);
+			particleEmitter = new RectangleParticleEmitter(115, 20, 50, 50);
+			// Spawns 6 to 20 particles per second and keeps at most 200 alive at once. Each
+			// particle is drawn with smokeParticle from the ingredient icon sheet, so that sheet
+			// must be loaded before this line.
+			particleSystem = new SpriteParticleSystem(particleEmitter, minSpawnRate, maxSpawnRate, maxParticleCount, getInstance().smokeParticle, getInstance().engine.getVertexBufferObjectManager()); 
+			// No horizontal drift; vertical speed is picked between 50 and 70.
+			particleSystem.addParticleInitializer(new VelocityParticleInitializer<Sprite>(0,0,50,70));
+			// Minimum and maximum lifetime are both 10, so every smoke particle lives exactly 10
+			// seconds.
+			particleSystem.addParticleInitializer(new ExpireParticleInitializer<Sprite>(10, 10));
+			particleSystem.addParticleInitializer(new ScaleParticleInitializer<Sprite>(1f, 1.5f));
+			// Alpha runs from 0.05 to 2.5 over 0–30 s, but each particle expires at 10 s. So a
+			// particle reaches at most about 0.05 + 2.45 × 10/30 ≈ 0.87 before it disappears.
+			particleSystem.addParticleModifier(new AlphaParticleModifier<Sprite>(0, 30, 0.05f, 2.5f));
+			// Smoke does not spawn until startSmoke is called.
+			stopSmoke();
+			
+			//-----------------------------------------------------
+			// STOVE SPRITE
+			//----------------------------------------------------
+			
+			Stove = new Sprite(602, 200, getInstance().stove, getInstance().vbom);
+			Stove.attachChild(new Entity());
+   			if(MyDatabase.getInstance().currentStove().equals("stove5"))
+   			{
+   				getInstance().Stove.setScale(.7f);
+   				getInstance().Stove.setPosition(600, 170);
+   				pan = new Skillet(620, 245, skillet, vbom);
+   			}
+   			else if(MyDatabase.getInstance().currentStove().equals("stove3"))
+   			{
+   				getInstance().Stove.setScale(.8f);
+   				getInstance().Stove.setPosition(650, 185);
+   				pan = new Skillet(645, 245, skillet, vbom);
+   			}
+   			else if(MyDatabase.getInstance().currentStove().equals("stove2"))
+   			{
+   				getInstance().Stove.setScale(.8f);
+   				getInstance().Stove.setPosition(650, 185);
+   				pan = new Skillet(645, 210, skillet, vbom);
+   			}
+   			else if(MyDatabase.getInstance().currentStove().equals("stove4"))
+   			{
+   				getInstance().Stove.setScale(.7f);
+   				getInstance().Stove.setPosition(600, 170);
+   				pan = new Skillet(620, 245, skillet, vbom);
+   			}
+   			else
+   			{
+   				pan = new Skillet(620, 230, skillet, vbom);
+   			}
+   		 }
+
+   		 // Called on the UI thread once workToDo has finished. gameSceneTrue selects the
+   		 // level-based GameScene or the arcade scene. Both read the level, goal and chapter from
+   		 // SceneManager, so those must be set before loading starts.
+   		 public void onComplete()
+   		 {
+   			 if(gameSceneTrue)
+   			 {
+ 				SceneManager.getInstance().gameScene = new GameScene(SceneManager.getInstance().mLevel , SceneManager.getInstance().mGoal, SceneManager.getInstance().mChapter);
+ 				SceneManager.getInstance().setScene(SceneManager.getInstance().gameScene);
+ 				SceneManager.getInstance().currentScene =  SceneManager.getInstance().gameScene;
+   			 }
+   			 else{
+   				 SceneManager.getInstance().arcadeGameScene = new GameArcadeMode(SceneManager.getInstance().mLevel , SceneManager.getInstance().mGoal, SceneManager.getInstance().mChapter);
+ 				SceneManager.getInstance().setScene(SceneManager.getInstance().arcadeGameScene);
+ 				SceneManager.getInstance().currentScene =  SceneManager.getInstance().arcadeGameScene;
+   			 }
+   		 }
+
+   		 };
+
+   		 // This method returns before anything is loaded. The scene switch happens later, in
+   		 // onComplete.
+   		 activity.runOnUpdateThread(new Runnable() {
+
+   			 public void run()
+   			 {
+   				 new AsyncTaskLoader().execute(callback);
+   			 }
+
+   		 });
+    	}
+    
+    /**
+     * Uses the "gfx/splash/" folder. The splash region is read from whatever library is current,
+     * which is the previous one if parsing fails.
+     */
+    public void loadSplashScreen()
+    {
+    	try {
+    		splashTexturePack = new TexturePackLoader(activity.getTextureManager(), "gfx/splash/").loadFromAsset(activity.getAssets(), "splash.xml");
+			splashTexturePack.loadTexture();
+			texturePackLibrary = splashTexturePack.getTexturePackTextureRegionLibrary();
+		} catch (TexturePackParseException e1) {
+			Debug.e(e1);
+		}	
+    	
+    	splashRegion = texturePackLibrary.get(0);
+    }
+    
+    /**
+     * Reloads the pack objects already created by loadMenuGraphics and loadGameGraphics without
+     * parsing their XML again, so both must have run first. Counter, stove, skillet and tray are
+     * re-picked from the choices currently stored in MyDatabase.
+     */
+    public void reloadGameGraphics()
+    {
+    	callback2 = new IAsyncCallback()
+       	 	{
+       		 public void workToDo()
+       		 {
+       			gameSceneTexture.loadTexture();
+       			mainMenuItemsSheet.loadTexture();
+       			mainMenuBgSheet.loadTexture();
+       			ingredientsTexture.loadTexture();
+       			orderIconsTexture.loadTexture();
+       			customersTexture.loadTexture();
+       			subMenuTexture.loadTexture();
+       			storeTexture.loadTexture();
+       			blueWallTexture.loadTexture();
+       			stoveSkilletTexture.loadTexture();
+       			dialogTexture.loadTexture();
+       			trayTexture.loadTexture();
+       			pauseTexture.loadTexture();
+       			// The wall sheet itself is not swapped here. Only the index within the sheet
+       			// already held in blueWallTexture is chosen again.
+       			if(MyDatabase.getInstance().currentWall().equals("blue"))
+       	   		{
+       	   			texturePackLibrary = blueWallTexture.getTexturePackTextureRegionLibrary();
+       	   			counter = texturePackLibrary.get(0);
+       	   		}
+       	   		else if(MyDatabase.getInstance().currentWall().equals("yellow"))
+       	   		{
+       	   			texturePackLibrary = blueWallTexture.getTexturePackTextureRegionLibrary();
+       	   			counter = texturePackLibrary.get(1);
+       	   		}
+       	   		else if(MyDatabase.getInstance().currentWall().equals("orange"))
+       	   		{
+       	   			texturePackLibrary = blueWallTexture.getTexturePackTextureRegionLibrary();
+       	   			counter = texturePackLibrary.get(0);
+       	   		}
+       	   		else if(MyDatabase.getInstance().currentWall().equals("green"))
+       	   		{
+       	   			texturePackLibrary = blueWallTexture.getTexturePackTextureRegionLibrary();
+       	   			counter = texturePackLibrary.get(1);
+       	   		}
+       	   		else if(MyDatabase.getInstance().currentWall().equals("violet"))
+       	   		{
+       	   			texturePackLibrary = blueWallTexture.getTexturePackTextureRegionLibrary();
+       	   			counter = texturePackLibrary.get(1);
+       	   		}
+       	   		else if(MyDatabase.getInstance().currentWall().equals("purple"))
+       	   		{
+       	   			texturePackLibrary = blueWallTexture.getTexturePackTextureRegionLibrary();
+       	   			counter = texturePackLibrary.get(0);
+       	   		}
+       			
+       			
+       	
+       			texturePackLibrary = stoveSkilletTexture.getTexturePackTextureRegionLibrary();
+       			
+       			if(MyDatabase.getInstance().currentStove().equals("stove1"))
+       			{
+       				stove = texturePackLibrary.get(11);
+       			}
+    	   		else if(MyDatabase.getInstance().currentStove().equals("stove2"))
+    	   		{
+    	   			stove = texturePackLibrary.get(12);
+    	   		}
+    	   		else if(MyDatabase.getInstance().currentStove().equals("stove3"))
+    	   		{
+    	   			stove = texturePackLibrary.get(8);
+    	   		}
+    	   		else if(MyDatabase.getInstance().currentStove().equals("stove4"))
+    	   		{
+    	   			stove = texturePackLibrary.get(9);
+    	   		}
+    			else if(MyDatabase.getInstance().currentStove().equals("stove5"))
+    			{
+    				stove = texturePackLibrary.get(10);
+    			}
+    			
+    			if(MyDatabase.getInstance().currentSkillet().equals("skilletBlack"))
+    			{
+    				skillet = texturePackLibrary.get(6);
+    			}
+    			else if(MyDatabase.getInstance().currentSkillet().equals("skilletBlue"))
+    			{
+    				skillet = texturePackLibrary.get(5);
+    			}
+    			else if(MyDatabase.getInstance().currentSkillet().equals("skilletOrange"))
+    			{
+    				skillet = texturePackLibrary.get(3);
+    			}
+    			else if(MyDatabase.getInstance().currentSkillet().equals("skilletLightOrange"))
+    			{
+    				skillet = texturePackLibrary.get(2);
+    			}
+    			else if(MyDatabase.getInstance().currentSkillet().equals("skilletPurple"))
+    			{
+    				skillet = texturePackLibrary.get(0);
+    			}
+    			else if(MyDatabase.getInstance().currentSkillet().equals("skilletViolet"))
+    			{
+    				skillet = texturePackLibrary.get(1);
+    			}
+    			
+    			texturePackLibrary = trayTexture.getTexturePackTextureRegionLibrary();
+    			
+    			Log.e("Tray", MyDatabase.getInstance().currentTray());
+    			if(MyDatabase.getInstance().currentTray().equals("trayOrange"))
+    			{
+    				orderTray = texturePackLibrary.get(6);
+    			}
+    			else if(MyDatabase.getInstance().currentTray().equals("trayBlue"))
+    			{
+    				orderTray = texturePackLibrary.get(3);
+    			}
+    			else if(MyDatabase.getInstance().currentTray().equals("trayLightOrange"))
+    			{
+    				orderTray = texturePackLibrary.get(5);
+    			}
+    			else if(MyDatabase.getInstance().currentTray().equals("trayGreen"))
+    			{
+    				orderTray = texturePackLibrary.get(4);
+    			}
+    			else if(MyDatabase.getInstance().currentTray().equals("trayPurple"))
+    			{
+    				orderTray = texturePackLibrary.get(2);
+    			}
+    			else if(MyDatabase.getInstance().currentTray().equals("trayViolet"))
+    			{
+    				orderTray = texturePackLibrary.get(1);
+    			}
+    			// The sprites are rebuilt so that newly picked regions take effect. The previous
+    			// sprites are simply replaced.
+    			counterSprite = new Sprite(400, 240, counter, getInstance().vbom);
+    			Stove = new Sprite(602, 200, getInstance().stove, getInstance().vbom);
+    			Stove.attachChild(new Entity());
+    			if(MyDatabase.getInstance().currentStove().equals("stove5"))
+       			{
+       				getInstance().Stove.setScale(.7f);
+       				getInstance().Stove.setPosition(600, 170);
+       				pan = new Skillet(620, 245, skillet, vbom);
+       			}
+       			else if(MyDatabase.getInstance().currentStove().equals("stove2"))
+       			{
+       				getInstance().Stove.setScale(.8f);
+       				getInstance().Stove.setPosition(650, 185);
+       				pan = new Skillet(645, 210, skillet, vbom);
+       			}
+       			else if(MyDatabase.getInstance().currentStove().equals("stove4"))
+       			{
+       				getInstance().Stove.setScale(.7f);
+       				getInstance().Stove.setPosition(600, 170);
+       				pan = new Skillet(620, 245, skillet, vbom);
+       			}
+       		 }
+
+       		 public void onComplete()
+       		 {
+       			 if(gameSceneTrue)
+       			 {
+     				SceneManager.getInstance().gameScene = new GameScene(SceneManager.getInstance().mLevel , SceneManager.getInstance().mGoal, SceneManager.getInstance().mChapter);
+     				SceneManager.getInstance().setScene(SceneManager.getInstance().gameScene);
+     				SceneManager.getInstance().currentScene =  SceneManager.getInstance().gameScene;
+       			 }
+       			 else{
+       				 SceneManager.getInstance().arcadeGameScene = new GameArcadeMode(SceneManager.getInstance().mLevel , SceneManager.getInstance().mGoal, SceneManager.getInstance().mChapter);
+     				SceneManager.getInstance().setScene(SceneManager.getInstance().arcadeGameScene);
+     				SceneManager.getInstance().currentScene =  SceneManager.getInstance().arcadeGameScene;
+       			 }
+       		 }
+
+       		 };
+
+       		 activity.runOnUpdateThread(new Runnable() {
+
+       			 public void run()
+       			 {
+       				 new AsyncTaskLoader().execute(callback2);
+       			 }
+
+       		 });
+    }
+    
+    /**
+     * Nulling the region means nothing keeps drawing from the released splash texture.
+     */
+    public void unloadSplashScreen()
+    {
+    	splashTexturePack.unloadTexture();
+    	splashRegion = null;
+    }
+    
+    /**
+     * Releases GPU textures for the game and main menu. The store, stove and skillet, tray and
+     * star sheets stay loaded. reloadGameGraphics restores the released ones.
+     */
+    public void unloadGameGraphics()
+    {
+    	gameSceneTexture.unloadTexture();
+    	
+    	mainMenuItemsSheet.unloadTexture();
+    	mainMenuBgSheet.unloadTexture();
+    	
+    	ingredientsTexture.unloadTexture();
+    	orderIconsTexture.unloadTexture();
+    	customersTexture.unloadTexture();
+    	subMenuTexture.unloadTexture();
+    	blueWallTexture.unloadTexture();
+    	dialogTexture.unloadTexture();
+    	pauseTexture.unloadTexture();
+
+    	
+    }
+    
+    private void loadGameAudio()
+    {
+    	
+    }
+    
+    private void loadGameFonts()
+    {
+    	
+    }
+    
+    public void unloadLevelSelector()
+    {
+    	levelIconSheet.unloadTexture();
+    }
+    
+    
+    
+    /**
+     * Must be called before any load method. Every loader dereferences engine, activity and vbom
+     * without checking.
+     */
+    public static void prepareManager(Engine engine, GameActivity activity, SmoothCamera camera, VertexBufferObjectManager vbom)
+    {
+	    getInstance().engine = engine;
+	    getInstance().activity = activity;
+	    getInstance().camera = camera;
+	    getInstance().vbom = vbom;
+    }
+    
+    public static ResourcesManager getInstance()
+    {
+    	return INSTANCE;
+    }
+
+}

@@ -1,0 +1,15 @@
+package melmevia.isupergames.cookinggames;
+
+/**
+ * Holds one ingredient type in a public, reassignable field.
+ */
+public class ingredientsProperty {
+	public IngredientsManager.IngredientType ingredientType;
+	
+	
+	
+	public ingredientsProperty(IngredientsManager.IngredientType ingredientObject1){
+		this.ingredientType = ingredientObject1;
+	}
+	
+}
