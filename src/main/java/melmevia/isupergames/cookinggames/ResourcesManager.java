@@ -69,6 +69,7 @@ public class ResourcesManager {
 	storeTexture, gameSceneTexture, threeWallsTexture, blueWallTexture, stoveSkilletTexture, trayTexture, dialogTexture,
 	wallTexture, storeDialogTexture, mainMenuBgSheet, splashTexturePack,restOfWalls, mainMenuItemsSheet, storeIcons_stoves, storeTrays;
 	protected TexturePack pauseTexture;
+	public TexturePack subMenuTexture;
 	private TexturePackTextureRegionLibrary texturePackLibrary;
 	public Skillet pan;
 	public StoreScene.currentStoreItem currentItem;
@@ -99,6 +100,7 @@ public class ResourcesManager {
     public ITextureRegion bowl_brownRice, bowl_cheese, bowl_chicken, bowl_corn, bowl_greenPeppers, bowl_guacomole, bowl_lettuce,
     bowl_onion, bowl_pintoBeans, bowl_sourCream, bowl_suace, bowl_steak, bowl_whiteRice;
     public ITextureRegion cheese, chips, cola, green_peppers, onions, guacamole, lettuce, pinto_beans, sourCream, checkMark;
+    public ITextureRegion white_rice;
     public ITextureRegion sauceOrder, sourCreamOrder, chipsOrder, drinkOrder, whiteRiceOrder, brownRiceOrder,
     guacomoleOrder, blackOrder, pintoOrder, cheeseOrder, lettuceOrder, cornOrder, tortillaOrder ,bowlOrder,
     chickenOrder, greenPepperOrder, onionOrder, steakOrder;

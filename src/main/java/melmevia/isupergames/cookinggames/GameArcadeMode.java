@@ -1,0 +1,102 @@
+package melmevia.isupergames.cookinggames;
+
+/**
+ * The arcade ("Dash Attack") scene: every ingredient on the counter, as much money as possible in
+ * the time. It owns a GameArcadeManager, which builds and runs the round.
+ */
+public class GameArcadeMode extends BaseScene
+{
+	/**
+	 * Declared without an initializer: BaseScene's constructor runs createScene before this class's
+	 * field initializers, and an initializer would run after it.
+	 */
+	private GameArcadeManager manager;
+
+	public GameArcadeMode(int level, int goal, int chapter)
+	{
+		super();
+		manager = new GameArcadeManager(this, level, chapter, goal);
+		// The dialogs come first: createBackground ends by showing the round's goal dialog.
+		manager.createMenuScenes();
+		manager.createBackground();
+	}
+
+	/**
+	 * Runs inside BaseScene's constructor, before the arguments are known, so the scene is built by
+	 * the constructor instead.
+	 */
+	@Override
+	public void createScene()
+	{
+
+	}
+
+	/**
+	 * Opens the pause menu while the round runs; with a dialog already up the key is ignored.
+	 */
+	@Override
+	public void onBackKeyPressed()
+	{
+		if (!hasChildScene())
+		{
+			manager.showPauseMenu();
+		}
+	}
+
+	/**
+	 * SCENE_GAME like the career day: the manager's Replay only reloads the round when its scene
+	 * reports this type.
+	 */
+	@Override
+	public SceneManager.SceneType getSceneType()
+	{
+		return SceneManager.SceneType.SCENE_GAME;
+	}
+
+	@Override
+	public void showPauseMenu()
+	{
+		manager.showPauseMenu();
+	}
+
+	@Override
+	public void setUpIngredients()
+	{
+		manager.setUpIngredients();
+	}
+
+	/**
+	 * Called by the manager before Replay and on the way out. Stops the order cycle and clears the
+	 * tray, the pan and the touch areas, and takes the round's ingredient buttons off the counter;
+	 * the manager registers the pan handle again and setUpIngredients lays out new buttons.
+	 */
+	@Override
+	public void disposeScene()
+	{
+		OrderManager.getInstance().stopOrders();
+
+		// the tray
+		IngredientsManager.getInstance().resetIngredientsQue();
+		resourcesManager.itemsLayer.detachBurriton();
+		resourcesManager.itemsLayer.detachSideItems();
+		resourcesManager.itemsLayer.removeSprites();
+
+		// the pan: its cooking timer, whatever lies in it and the cooking flags
+		resourcesManager.pan.stopTimer();
+		resourcesManager.pan.timeElapse = 0;
+		resourcesManager.pan.isDoneCooking = false;
+		resourcesManager.pan.getChildByIndex(0).detachChildren();
+		resourcesManager.stopSmoke();
+		resourcesManager.somethingCooking = false;
+		resourcesManager.chickenAlreadCooking = false;
+		resourcesManager.onionIsCooking = false;
+		resourcesManager.greenPeppersIsCooking = false;
+
+		// the round's ingredient buttons
+		clearTouchAreas();
+		if (resourcesManager.ingredientsLayer != null)
+		{
+			resourcesManager.ingredientsLayer.detachSelf();
+		}
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for the AndEngine engine (no registry serves it): keeps the camera's aspect ratio on screen.
+package org.andengine.engine.options.resolutionpolicy;
+
+public class RatioResolutionPolicy {
+	private final float mWidth, mHeight;
+
+	public RatioResolutionPolicy(final float pWidth, final float pHeight) {
+		mWidth = pWidth;
+		mHeight = pHeight;
+	}
+}

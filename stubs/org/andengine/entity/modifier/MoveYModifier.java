@@ -1,0 +1,35 @@
+// Stand-in for the AndEngine engine (no registry serves it): moves an entity along y.
+package org.andengine.entity.modifier;
+
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.ease.IEaseFunction;
+
+public class MoveYModifier extends DurationEntityModifier {
+	private final float mFrom, mTo;
+
+	public MoveYModifier(final float pDuration, final float pFrom, final float pTo) {
+		this(pDuration, pFrom, pTo, null, null);
+	}
+
+	public MoveYModifier(final float pDuration, final float pFrom, final float pTo, final IEntityModifierListener pListener) {
+		this(pDuration, pFrom, pTo, pListener, null);
+	}
+
+	public MoveYModifier(final float pDuration, final float pFrom, final float pTo, final IEaseFunction pEaseFunction) {
+		this(pDuration, pFrom, pTo, null, pEaseFunction);
+	}
+
+	public MoveYModifier(final float pDuration, final float pFrom, final float pTo, final IEntityModifierListener pListener, final IEaseFunction pEaseFunction) {
+		super(pDuration, pListener, pEaseFunction);
+		mFrom = pFrom;
+		mTo = pTo;
+	}
+
+	public MoveYModifier deepCopy() {
+		return new MoveYModifier(getDuration(), mFrom, mTo);
+	}
+
+	protected void onSetValue(final IEntity pItem, final float pPercentage) {
+		pItem.setPosition(pItem.getX(), between(mFrom, mTo, pPercentage));
+	}
+}

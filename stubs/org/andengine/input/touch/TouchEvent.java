@@ -1,0 +1,38 @@
+// Stand-in for the AndEngine engine (no registry serves it): a touch at a point of the scene.
+package org.andengine.input.touch;
+
+import android.view.MotionEvent;
+
+public class TouchEvent {
+	public static final int ACTION_DOWN = MotionEvent.ACTION_DOWN;
+	public static final int ACTION_UP = MotionEvent.ACTION_UP;
+	public static final int ACTION_MOVE = MotionEvent.ACTION_MOVE;
+	public static final int ACTION_CANCEL = MotionEvent.ACTION_CANCEL;
+	public static final int ACTION_OUTSIDE = MotionEvent.ACTION_OUTSIDE;
+
+	private final float mX, mY;
+	private final int mAction;
+	private final MotionEvent mMotionEvent;
+
+	public TouchEvent(final float pX, final float pY, final int pAction, final MotionEvent pMotionEvent) {
+		mX = pX;
+		mY = pY;
+		mAction = pAction;
+		mMotionEvent = pMotionEvent;
+	}
+
+	/** The same touch moved by the given amounts. */
+	public TouchEvent offset(final float pDeltaX, final float pDeltaY) {
+		return new TouchEvent(mX + pDeltaX, mY + pDeltaY, mAction, mMotionEvent);
+	}
+
+	public float getX() { return mX; }
+	public float getY() { return mY; }
+	public int getAction() { return mAction; }
+	public MotionEvent getMotionEvent() { return mMotionEvent; }
+	public boolean isActionDown() { return mAction == ACTION_DOWN; }
+	public boolean isActionUp() { return mAction == ACTION_UP; }
+	public boolean isActionMove() { return mAction == ACTION_MOVE; }
+	public boolean isActionCancel() { return mAction == ACTION_CANCEL; }
+	public boolean isActionOutside() { return mAction == ACTION_OUTSIDE; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AndEngine engine (no registry serves it): nothing is drawn, so it holds nothing.
+package org.andengine.opengl.font;
+
+public class FontManager {
+}
