@@ -396,7 +396,7 @@ public class GameArcadeManager implements MenuScene.IOnMenuItemClickListener {
                     ResourcesManager.getInstance().engine.getSoundManager().setMasterVolume(0f);
                     ResourcesManager.getInstance().engine.getMusicManager().setMasterVolume(0f);
                 } else {
-                    soundText.setText("Sound:On");
+                    soundText.setText("SOUND: ON");
                     ResourcesManager.getInstance().sound = true;
                     soundText.setColor(Color.GREEN);
                     ResourcesManager.getInstance().engine.getSoundManager().setMasterVolume(0.5f);
@@ -724,7 +724,7 @@ public class GameArcadeManager implements MenuScene.IOnMenuItemClickListener {
             pauseMenu = new MenuScene(ResourcesManager.getInstance().camera);
 
 
-            soundText = new TextMenuItem(11, ResourcesManager.getInstance().CashFont, "SOUND: ON", ResourcesManager.getInstance().vbom);
+            soundText = new TextMenuItem(11, ResourcesManager.getInstance().CashFont, "SOUND: ON", 10, ResourcesManager.getInstance().vbom);
             //continue
             IMenuItem continueMenuItem = new ScaleMenuItemDecorator(new SpriteMenuItem(8, ResourcesManager.getInstance().continueBg, ResourcesManager.getInstance().vbom), 1f, .8f);
             //restart

@@ -297,7 +297,7 @@ public class GameSceneManager implements MenuScene.IOnMenuItemClickListener {
 
         if (isIngredientUnLocked(18)) {
 
-            Sauce sauce = new Sauce(240, 25, ResourcesManager.getInstance().tabasco,
+            Sauce sauce = new Sauce(575, 25, ResourcesManager.getInstance().tabasco,
                     ResourcesManager.getInstance().vbom, ResourcesManager.getInstance().itemsLayer);
             mScene.registerTouchArea(sauce);
             ResourcesManager.getInstance().ingredientsLayer.attachChild(sauce);
@@ -537,7 +537,7 @@ public class GameSceneManager implements MenuScene.IOnMenuItemClickListener {
                     ResourcesManager.getInstance().engine.getSoundManager().setMasterVolume(0);
                     ResourcesManager.getInstance().engine.getMusicManager().setMasterVolume(0);
                 } else {
-                    soundText.setText("Sound:On");
+                    soundText.setText("SOUND: ON");
                     ResourcesManager.getInstance().sound = true;
                     soundText.setColor(Color.GREEN);
                     ResourcesManager.getInstance().engine.getSoundManager().setMasterVolume(0.5f);
@@ -740,6 +740,9 @@ public class GameSceneManager implements MenuScene.IOnMenuItemClickListener {
         ResourcesManager.getInstance().itemsLayer.detachSelf();
         ResourcesManager.getInstance().itemsLayer.removeSprites();
         ResourcesManager.getInstance().activity.awardCash(ResourcesManager.getInstance().scoreCount);
+        if (stars != null) {
+            stars.detachSelf();
+        }
         if (ResourcesManager.getInstance().scoreCount >= Chapter_Level_Retrieval.getInstance().getLevelGoal(ResourcesManager.getInstance().currentChapter,
                 ResourcesManager.getInstance().currentLevel) + 10) {
             stars = new Sprite(400, 237, ResourcesManager.getInstance().threeStar, ResourcesManager.getInstance().vbom);
@@ -757,9 +760,8 @@ public class GameSceneManager implements MenuScene.IOnMenuItemClickListener {
         }
 
         if (ResourcesManager.getInstance().currentLevel >= MyDatabase.getInstance().getMaxLevel(ResourcesManager.getInstance().currentChapter)) {
-            ResourcesManager.getInstance().currentLevel++;
             MyDatabase.getInstance().insertMaxLevel(ResourcesManager.getInstance().currentChapter,
-                    ResourcesManager.getInstance().currentLevel);
+                    ResourcesManager.getInstance().currentLevel + 1);
         }
         levelComplete.registerEntityModifier(moveIn);
         moveIn.reset();
@@ -769,6 +771,7 @@ public class GameSceneManager implements MenuScene.IOnMenuItemClickListener {
     }
 
     private void nextLevel() {
+        ResourcesManager.getInstance().currentLevel++;
         mScene.disposeScene();
         ResourcesManager.getInstance().activity.showAd();
         //load the next level
@@ -939,7 +942,7 @@ public class GameSceneManager implements MenuScene.IOnMenuItemClickListener {
     private void createPauseMenu() {
         if (pauseMenu == null) {
             pauseMenu = new MenuScene(ResourcesManager.getInstance().camera);
-            soundText = new TextMenuItem(11, ResourcesManager.getInstance().CashFont, "SOUND: ON", ResourcesManager.getInstance().vbom);
+            soundText = new TextMenuItem(11, ResourcesManager.getInstance().CashFont, "SOUND: ON", 10, ResourcesManager.getInstance().vbom);
             final IMenuItem back = new ScaleMenuItemDecorator(new SpriteMenuItem(8, ResourcesManager.getInstance().continueBg, ResourcesManager.getInstance().vbom), 1f, 0.8f);
             final IMenuItem replay = new ScaleMenuItemDecorator(new SpriteMenuItem(9, ResourcesManager.getInstance().restartBG, ResourcesManager.getInstance().vbom), 1f, .8f);
             final IMenuItem exit = new ScaleMenuItemDecorator(new SpriteMenuItem(10, ResourcesManager.getInstance().exitBg, ResourcesManager.getInstance().vbom), 1f, 0.8f);

@@ -206,7 +206,7 @@ public class MainMenu_Scene extends BaseScene implements IOnMenuItemClickListene
 		// The label and colour show the stored sound state. OFF is drawn red.
 		if (ResourcesManager.getInstance().sound == true)
 		{
-			soundText = new TextMenuItem(SOUND, ResourcesManager.getInstance().CashFont, "SOUND: ON", ResourcesManager.getInstance().vbom);
+			soundText = new TextMenuItem(SOUND, ResourcesManager.getInstance().CashFont, "SOUND: ON", 10, ResourcesManager.getInstance().vbom);
 		}
 		else
 		{

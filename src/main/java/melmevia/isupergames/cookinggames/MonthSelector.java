@@ -130,7 +130,7 @@ public class MonthSelector extends BaseScene{
                     calendarLayer.attachChild(calendarIcon);
                     break;
                 case 2:
-                    season.setText("Febuary");
+                    season.setText("February");
                     calendarIcon.attachChild(season);
                     calendarLayer.attachChild(calendarIcon);
                     break;
@@ -211,7 +211,7 @@ public class MonthSelector extends BaseScene{
                     setScale(1.0f);
                 }
 
-                return false;
+                return true;
             }
         };
         left = new Sprite(50,200, resourceManager.rightArrow, vbom){
@@ -229,7 +229,7 @@ public class MonthSelector extends BaseScene{
                     setScale(1.0f);
                 }
 
-                return false;
+                return true;
             }
         };
         hud = new HUD();
@@ -242,9 +242,8 @@ public class MonthSelector extends BaseScene{
         if(pageCount<12) {
             // Limits how fast the chasing camera slides horizontally to the new page.
             resourceManager.camera.setMaxVelocityX(1500);
-            // Moving the chased rect one screen width moves the view one page. Its y is set to 0
-            // on every flip.
-            rect.setPosition(rect.getX()+ResourcesManager.getInstance().mWidth,0);
+            // Moving the chased rect one screen width moves the view one page.
+            rect.setPosition(rect.getX()+ResourcesManager.getInstance().mWidth, rect.getY());
             pageCount++;
         }
 
@@ -252,7 +251,7 @@ public class MonthSelector extends BaseScene{
     public void flipPageLeft(){
         if(pageCount>1) {
             resourceManager.camera.setMaxVelocityX(1500);
-            rect.setPosition(rect.getX()-ResourcesManager.getInstance().mWidth, 0);
+            rect.setPosition(rect.getX()-ResourcesManager.getInstance().mWidth, rect.getY());
             pageCount--;
         }
     }

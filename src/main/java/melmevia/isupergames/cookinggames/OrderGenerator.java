@@ -74,8 +74,8 @@ public class OrderGenerator {
      */
     public int itemPositionInOrderCue = 1;
     /**
-     * Counts chicken, steak, green peppers and onions in the current order. Only scrapOrder sets
-     * it back to 0; reset leaves it unchanged.
+     * Counts chicken, steak, green peppers and onions in the current order. reset and scrapOrder
+     * set it back to 0.
      */
     private int cookingItems = 0;
     private int numIngredientsAval;
@@ -795,6 +795,7 @@ public class OrderGenerator {
         chipOrder = 0;
         steakCount = 0;
         chickenCount = 0;
+        cookingItems = 0;
         resourcesManager.pan.stopTimer();
         resourcesManager.pan.timeElapse = 0;
         setNumIngredients();

@@ -57,6 +57,8 @@ public class RawChicken extends TiledSprite {
                                     ResourcesManager.getInstance().pan.getChildByIndex(0).detachChild(RawChicken.this);
                                 else
                                     ResourcesManager.getInstance().Stove.getChildByIndex(0).detachChildren();
+                                // Served, it stops taking touches too: detached, it would still be hit at its spot over the buttons.
+                                (ResourcesManager.getInstance().gameSceneTrue ? SceneManager.getInstance().gameScene : SceneManager.getInstance().arcadeGameScene).unregisterTouchArea(RawChicken.this);
                             }
                         });
 

@@ -65,6 +65,8 @@ public class RawGreenPeppers extends TiledSprite {
 							}else {
 								ResourcesManager.getInstance().pan.getChildByIndex(0).detachChild(RawGreenPeppers.this);	
 							}
+							// Served, it stops taking touches too: detached, it would still be hit at its spot over the buttons.
+							(ResourcesManager.getInstance().gameSceneTrue ? SceneManager.getInstance().gameScene : SceneManager.getInstance().arcadeGameScene).unregisterTouchArea(RawGreenPeppers.this);
 							
 						}
 						

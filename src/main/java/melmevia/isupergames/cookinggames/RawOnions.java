@@ -67,6 +67,8 @@ public class RawOnions extends TiledSprite {
 							}else {
 								ResourcesManager.getInstance().pan.getChildByIndex(0).detachChild(RawOnions.this);	
 							}
+							// Served, it stops taking touches too: detached, it would still be hit at its spot over the buttons.
+							(ResourcesManager.getInstance().gameSceneTrue ? SceneManager.getInstance().gameScene : SceneManager.getInstance().arcadeGameScene).unregisterTouchArea(RawOnions.this);
 							
 							
 						}

@@ -63,6 +63,8 @@ public class RawSteak extends TiledSprite {
 							}else {
 								ResourcesManager.getInstance().pan.getChildByIndex(0).detachChild(RawSteak.this);	
 							}
+							// Served, it stops taking touches too: detached, it would still be hit at its spot over the buttons.
+							(ResourcesManager.getInstance().gameSceneTrue ? SceneManager.getInstance().gameScene : SceneManager.getInstance().arcadeGameScene).unregisterTouchArea(RawSteak.this);
 							
 						}
 						
@@ -96,7 +98,7 @@ public class RawSteak extends TiledSprite {
 		// The drop is skipped while something is cooking; the matching path already requires this,
 		// so only the scrap path reaches here with it set.
 		if(ResourcesManager.getInstance().somethingCooking == false){
-			Sprite ingredient = IngredientsManager.getInstance().getIngredient(IngredientsManager.IngredientType.burrito_chicken);
+			Sprite ingredient = IngredientsManager.getInstance().getIngredient(IngredientsManager.IngredientType.burrito_steak);
 			ResourcesManager.getInstance().stopSmoke();
 			ResourcesManager.getInstance().itemsLayer.rect.attachChild(ingredient);
 			ResourcesManager.getInstance().splat3.play();

@@ -1198,8 +1198,8 @@ public class ResourcesManager {
     
     /**
      * Reloads the pack objects already created by loadMenuGraphics and loadGameGraphics without
-     * parsing their XML again, so both must have run first. Counter, stove, skillet and tray are
-     * re-picked from the choices currently stored in MyDatabase.
+     * parsing their XML again (only the wall sheet is read anew), so both must have run first.
+     * Counter, stove, skillet and tray are re-picked from the choices currently stored in MyDatabase.
      */
     public void reloadGameGraphics()
     {
@@ -1215,13 +1215,21 @@ public class ResourcesManager {
        			customersTexture.loadTexture();
        			subMenuTexture.loadTexture();
        			storeTexture.loadTexture();
-       			blueWallTexture.loadTexture();
        			stoveSkilletTexture.loadTexture();
        			dialogTexture.loadTexture();
        			trayTexture.loadTexture();
        			pauseTexture.loadTexture();
-       			// The wall sheet itself is not swapped here. Only the index within the sheet
-       			// already held in blueWallTexture is chosen again.
+       			// The wall sheet is loaded again for the stored wall, as loadGameGraphics picks it:
+       			// blue and yellow on wall_set1, violet and purple on wall_set2, the others on
+       			// wall_set3. The index within it is chosen below.
+       			String storedWall = MyDatabase.getInstance().currentWall();
+       			try {
+       				blueWallTexture = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(),
+       						storedWall.equals("blue") || storedWall.equals("yellow") ? "wall_set1.xml" : storedWall.equals("violet") || storedWall.equals("purple") ? "wall_set2.xml" : "wall_set3.xml");
+       				blueWallTexture.loadTexture();
+       			} catch (TexturePackParseException e1) {
+       				Debug.e(e1);
+       			}
        			if(MyDatabase.getInstance().currentWall().equals("blue"))
        	   		{
        	   			texturePackLibrary = blueWallTexture.getTexturePackTextureRegionLibrary();
@@ -1302,6 +1310,10 @@ public class ResourcesManager {
     			{
     				skillet = texturePackLibrary.get(1);
     			}
+    			else if(MyDatabase.getInstance().currentSkillet().equals("skilletGreen"))
+    			{
+    				skillet = texturePackLibrary.get(4);
+    			}
     			
     			texturePackLibrary = trayTexture.getTexturePackTextureRegionLibrary();
     			
@@ -1333,6 +1345,7 @@ public class ResourcesManager {
     			// The sprites are rebuilt so that newly picked regions take effect. The previous
     			// sprites are simply replaced.
     			counterSprite = new Sprite(400, 240, counter, getInstance().vbom);
+    			itemsLayer = new orderTray(240,175, 460,120, orderTray, getInstance().vbom);
     			Stove = new Sprite(602, 200, getInstance().stove, getInstance().vbom);
     			Stove.attachChild(new Entity());
     			if(MyDatabase.getInstance().currentStove().equals("stove5"))
@@ -1352,6 +1365,16 @@ public class ResourcesManager {
        				getInstance().Stove.setScale(.7f);
        				getInstance().Stove.setPosition(600, 170);
        				pan = new Skillet(620, 245, skillet, vbom);
+       			}
+       			else if(MyDatabase.getInstance().currentStove().equals("stove3"))
+       			{
+       				getInstance().Stove.setScale(.8f);
+       				getInstance().Stove.setPosition(650, 185);
+       				pan = new Skillet(645, 245, skillet, vbom);
+       			}
+       			else
+       			{
+       				pan = new Skillet(620, 230, skillet, vbom);
        			}
        		 }
 

@@ -6,15 +6,12 @@ import android.content.Context;
 import android.view.View;
 
 public class AdView extends View {
-	private AdSize mAdSize;
-	private String mAdUnitId;
-
 	public AdView(final Context pContext) {
 		super(pContext);
 	}
 
-	public void setAdSize(final AdSize pAdSize) { mAdSize = pAdSize; }
-	public void setAdUnitId(final String pAdUnitId) { mAdUnitId = pAdUnitId; }
+	public void setAdSize(final AdSize pAdSize) { }
+	public void setAdUnitId(final String pAdUnitId) { }
 
 	public void loadAd(final AdRequest pAdRequest) {
 	}

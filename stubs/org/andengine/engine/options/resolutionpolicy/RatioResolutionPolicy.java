@@ -2,10 +2,6 @@
 package org.andengine.engine.options.resolutionpolicy;
 
 public class RatioResolutionPolicy {
-	private final float mWidth, mHeight;
-
 	public RatioResolutionPolicy(final float pWidth, final float pHeight) {
-		mWidth = pWidth;
-		mHeight = pHeight;
 	}
 }

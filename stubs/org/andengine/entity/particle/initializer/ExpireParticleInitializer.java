@@ -4,10 +4,6 @@ package org.andengine.entity.particle.initializer;
 import org.andengine.entity.IEntity;
 
 public class ExpireParticleInitializer<T extends IEntity> implements IParticleInitializer<T> {
-	private final float mMinLifeTime, mMaxLifeTime;
-
 	public ExpireParticleInitializer(final float pMinLifeTime, final float pMaxLifeTime) {
-		mMinLifeTime = pMinLifeTime;
-		mMaxLifeTime = pMaxLifeTime;
 	}
 }

@@ -4,10 +4,6 @@ package org.andengine.entity.particle.initializer;
 import org.andengine.entity.IEntity;
 
 public class ScaleParticleInitializer<T extends IEntity> implements IParticleInitializer<T> {
-	private final float mMinScale, mMaxScale;
-
 	public ScaleParticleInitializer(final float pMinScale, final float pMaxScale) {
-		mMinScale = pMinScale;
-		mMaxScale = pMaxScale;
 	}
 }

@@ -4,12 +4,6 @@ package org.andengine.entity.particle.initializer;
 import org.andengine.entity.IEntity;
 
 public class VelocityParticleInitializer<T extends IEntity> implements IParticleInitializer<T> {
-	private final float mMinVelocityX, mMaxVelocityX, mMinVelocityY, mMaxVelocityY;
-
 	public VelocityParticleInitializer(final float pMinVelocityX, final float pMaxVelocityX, final float pMinVelocityY, final float pMaxVelocityY) {
-		mMinVelocityX = pMinVelocityX;
-		mMaxVelocityX = pMaxVelocityX;
-		mMinVelocityY = pMinVelocityY;
-		mMaxVelocityY = pMaxVelocityY;
 	}
 }

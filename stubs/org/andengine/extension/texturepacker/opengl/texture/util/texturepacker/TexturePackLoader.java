@@ -1,5 +1,5 @@
 // Stand-in for AndEngine's TexturePacker extension (no registry serves it): reads a sheet's XML
-// (a <texture file=".."> element holding <textureregion id x y width height src> elements) from
+// (a <texture file=".."> element holding <textureregion id width height> elements) from
 // the assets under a base path, and checks that its image is there.
 package org.andengine.extension.texturepacker.opengl.texture.util.texturepacker;
 
@@ -40,9 +40,7 @@ public class TexturePackLoader {
 			final NodeList regions = texture.getElementsByTagName("textureregion");
 			for (int i = 0; i < regions.getLength(); i++) {
 				final Element region = (Element) regions.item(i);
-				library.put(new TexturePackerTextureRegion(Integer.parseInt(region.getAttribute("id")), region.getAttribute("src"),
-						Float.parseFloat(region.getAttribute("x")), Float.parseFloat(region.getAttribute("y")),
-						Float.parseFloat(region.getAttribute("width")), Float.parseFloat(region.getAttribute("height"))));
+				library.put(new TexturePackerTextureRegion(Integer.parseInt(region.getAttribute("id")), Float.parseFloat(region.getAttribute("width")), Float.parseFloat(region.getAttribute("height"))));
 			}
 			return new TexturePack(new Texture(mTextureManager), library);
 		} catch (final Exception e) {
