@@ -3,14 +3,9 @@
 package org.andengine.audio;
 
 public class BaseAudioEntity {
-	private final BaseAudioManager mAudioManager;
 	private float mVolume = 1;
 	private boolean mLooping, mPlaying;
 	private int mPlayCount;
-
-	protected BaseAudioEntity(final BaseAudioManager pAudioManager) {
-		mAudioManager = pAudioManager;
-	}
 
 	public void play() { mPlaying = true; mPlayCount++; }
 	public void pause() { mPlaying = false; }
@@ -21,9 +16,5 @@ public class BaseAudioEntity {
 	public void setLooping(final boolean pLooping) { mLooping = pLooping; }
 	public boolean isLooping() { return mLooping; }
 	public void setVolume(final float pVolume) { mVolume = pVolume; }
-	public float getVolume() { return mVolume; }
-
-	/** The volume as heard: its own times its manager's master volume. */
-	public float getActualVolume() { return mVolume * mAudioManager.getMasterVolume(); }
 
 }

@@ -20,7 +20,6 @@ import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Engine {
-	private final EngineOptions mEngineOptions;
 	private final Camera mCamera;
 	private final SoundManager mSoundManager = new SoundManager();
 	private final MusicManager mMusicManager = new MusicManager();
@@ -32,11 +31,9 @@ public class Engine {
 	private Vibrator mVibrator;
 
 	public Engine(final EngineOptions pEngineOptions) {
-		mEngineOptions = pEngineOptions;
 		mCamera = pEngineOptions.getCamera();
 	}
 
-	public EngineOptions getEngineOptions() { return mEngineOptions; }
 	public Camera getCamera() { return mCamera; }
 	public SoundManager getSoundManager() { return mSoundManager; }
 	public MusicManager getMusicManager() { return mMusicManager; }
@@ -84,7 +81,7 @@ public class Engine {
 		final float scaleY = pViewHeight > 0 ? mCamera.getHeight() / pViewHeight : 1;
 		final float cameraX = pMotionEvent.getX() * scaleX;
 		final float cameraY = mCamera.getHeight() - pMotionEvent.getY() * scaleY;
-		final TouchEvent touch = new TouchEvent(cameraX, cameraY, pMotionEvent.getActionMasked(), pMotionEvent);
+		final TouchEvent touch = new TouchEvent(cameraX, cameraY, pMotionEvent.getActionMasked());
 		if (mCamera.hasHUD() && mCamera.getHUD().onSceneTouchEvent(touch)) {
 			return true;
 		}

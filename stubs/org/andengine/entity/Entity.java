@@ -29,8 +29,6 @@ public class Entity implements IEntity {
 
 	public float getX() { return mX; }
 	public float getY() { return mY; }
-	public void setX(final float pX) { mX = pX; }
-	public void setY(final float pY) { mY = pY; }
 	public void setPosition(final float pX, final float pY) { mX = pX; mY = pY; }
 	public float getWidth() { return mWidth; }
 	public float getHeight() { return mHeight; }
@@ -70,7 +68,6 @@ public class Entity implements IEntity {
 
 	public float getRed() { return mRed; }
 	public float getGreen() { return mGreen; }
-	public float getBlue() { return mBlue; }
 
 	public void attachChild(final IEntity pEntity) {
 		if (pEntity.hasParent()) {
@@ -180,11 +177,6 @@ public class Entity implements IEntity {
 			point = mParent.convertSceneToLocalCoordinates(pX, pY);
 		}
 		return parentToLocal(point[0], point[1]);
-	}
-
-	/** Centre of the entity in scene coordinates. */
-	public float[] getSceneCenterCoordinates() {
-		return convertLocalToSceneCoordinates(mWidth / 2, mHeight / 2);
 	}
 
 	public boolean contains(final float pX, final float pY) {

@@ -7,7 +7,6 @@ public class Music extends BaseAudioEntity {
 	private final String mAssetPath;
 
 	public Music(final MusicManager pMusicManager, final String pAssetPath) {
-		super(pMusicManager);
 		mAssetPath = pAssetPath;
 	}
 

@@ -5,6 +5,5 @@ import org.andengine.audio.BaseAudioEntity;
 
 public class Sound extends BaseAudioEntity {
 	public Sound(final SoundManager pSoundManager) {
-		super(pSoundManager);
 	}
 }

@@ -24,5 +24,4 @@ public class SpriteParticleSystem extends Entity {
 	public void addParticleInitializer(final IParticleInitializer<Sprite> pInitializer) { mInitializers.add(pInitializer); }
 	public void addParticleModifier(final IParticleModifier<Sprite> pModifier) { mModifiers.add(pModifier); }
 	public void setParticlesSpawnEnabled(final boolean pEnabled) { mParticlesSpawnEnabled = pEnabled; }
-	public boolean isParticlesSpawnEnabled() { return mParticlesSpawnEnabled; }
 }

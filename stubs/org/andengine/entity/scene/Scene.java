@@ -21,9 +21,7 @@ public class Scene extends Entity {
 	public ArrayList<ITouchArea> getTouchAreas() { return mTouchAreas; }
 
 	public void setBackground(final Background pBackground) { mBackground = pBackground; }
-	public Background getBackground() { return mBackground; }
 	public void setBackgroundEnabled(final boolean pEnabled) { mBackgroundEnabled = pEnabled; }
-	public boolean isBackgroundEnabled() { return mBackgroundEnabled; }
 
 	public void setChildScene(final Scene pChildScene) {
 		setChildScene(pChildScene, false, false, false);

@@ -26,10 +26,6 @@ public class Text extends RectangularShape {
 		return mText;
 	}
 
-	public int getCharactersMaximum() {
-		return mCharactersMaximum;
-	}
-
 	public void setText(final CharSequence pText) {
 		final String[] lines = pText.toString().split("\n", -1);
 		final int characters = pText.length() - (lines.length - 1);

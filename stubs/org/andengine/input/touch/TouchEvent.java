@@ -12,24 +12,21 @@ public class TouchEvent {
 
 	private final float mX, mY;
 	private final int mAction;
-	private final MotionEvent mMotionEvent;
 
-	public TouchEvent(final float pX, final float pY, final int pAction, final MotionEvent pMotionEvent) {
+	public TouchEvent(final float pX, final float pY, final int pAction) {
 		mX = pX;
 		mY = pY;
 		mAction = pAction;
-		mMotionEvent = pMotionEvent;
 	}
 
 	/** The same touch moved by the given amounts. */
 	public TouchEvent offset(final float pDeltaX, final float pDeltaY) {
-		return new TouchEvent(mX + pDeltaX, mY + pDeltaY, mAction, mMotionEvent);
+		return new TouchEvent(mX + pDeltaX, mY + pDeltaY, mAction);
 	}
 
 	public float getX() { return mX; }
 	public float getY() { return mY; }
 	public int getAction() { return mAction; }
-	public MotionEvent getMotionEvent() { return mMotionEvent; }
 	public boolean isActionDown() { return mAction == ACTION_DOWN; }
 	public boolean isActionUp() { return mAction == ACTION_UP; }
 	public boolean isActionMove() { return mAction == ACTION_MOVE; }

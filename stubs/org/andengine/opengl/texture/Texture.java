@@ -11,5 +11,4 @@ public class Texture implements ITexture {
 
 	public void load() { mTextureManager.loadTexture(this); }
 	public void unload() { mTextureManager.unloadTexture(this); }
-	public boolean isLoadedToHardware() { return mTextureManager.isLoaded(this); }
 }

@@ -8,5 +8,4 @@ public class TextureManager {
 
 	public void loadTexture(final ITexture pTexture) { mLoaded.add(pTexture); }
 	public void unloadTexture(final ITexture pTexture) { mLoaded.remove(pTexture); }
-	public boolean isLoaded(final ITexture pTexture) { return mLoaded.contains(pTexture); }
 }

@@ -66,37 +66,12 @@ public class GameArcadeMode extends BaseScene
 	}
 
 	/**
-	 * Called by the manager before Replay and on the way out. Stops the order cycle and clears the
-	 * tray, the pan and the touch areas, and takes the round's ingredient buttons off the counter;
-	 * the manager registers the pan handle again and setUpIngredients lays out new buttons.
+	 * Called by the manager before Replay and on the way out; clears the kitchen as the career day
+	 * does.
 	 */
 	@Override
 	public void disposeScene()
 	{
-		OrderManager.getInstance().stopOrders();
-
-		// the tray
-		IngredientsManager.getInstance().resetIngredientsQue();
-		resourcesManager.itemsLayer.detachBurriton();
-		resourcesManager.itemsLayer.detachSideItems();
-		resourcesManager.itemsLayer.removeSprites();
-
-		// the pan: its cooking timer, whatever lies in it and the cooking flags
-		resourcesManager.pan.stopTimer();
-		resourcesManager.pan.timeElapse = 0;
-		resourcesManager.pan.isDoneCooking = false;
-		resourcesManager.pan.getChildByIndex(0).detachChildren();
-		resourcesManager.stopSmoke();
-		resourcesManager.somethingCooking = false;
-		resourcesManager.chickenAlreadCooking = false;
-		resourcesManager.onionIsCooking = false;
-		resourcesManager.greenPeppersIsCooking = false;
-
-		// the round's ingredient buttons
-		clearTouchAreas();
-		if (resourcesManager.ingredientsLayer != null)
-		{
-			resourcesManager.ingredientsLayer.detachSelf();
-		}
+		GameScene.clearKitchen(this);
 	}
 }

@@ -77,14 +77,23 @@ public class GameScene extends BaseScene
 	}
 
 	/**
-	 * Called by the manager before Replay, Next and Exit. Stops the order cycle and clears the tray,
-	 * the pan and the touch areas, and takes the day's ingredient buttons off the counter; the
-	 * manager registers the pan handle again and setUpIngredients lays out new buttons. The scene
-	 * itself stays usable.
+	 * Called by the manager before Replay, Next and Exit.
 	 */
 	@Override
 	public void disposeScene()
 	{
+		clearKitchen(this);
+	}
+
+	/**
+	 * Stops the order cycle and clears the tray, the pan and the touch areas, and takes the
+	 * ingredient buttons off the counter; the manager registers the pan handle again and
+	 * setUpIngredients lays out new buttons. The scene itself stays usable. The arcade scene clears
+	 * its kitchen the same way.
+	 */
+	static void clearKitchen(BaseScene scene)
+	{
+		ResourcesManager resourcesManager = ResourcesManager.getInstance();
 		OrderManager.getInstance().stopOrders();
 
 		// the tray
@@ -105,7 +114,7 @@ public class GameScene extends BaseScene
 		resourcesManager.greenPeppersIsCooking = false;
 
 		// the day's ingredient buttons
-		clearTouchAreas();
+		scene.clearTouchAreas();
 		if (resourcesManager.ingredientsLayer != null)
 		{
 			resourcesManager.ingredientsLayer.detachSelf();

@@ -11,8 +11,4 @@ public class SpriteBackground extends Background {
 		super(Color.BLACK);
 		mSprite = pSprite;
 	}
-
-	public Sprite getSprite() {
-		return mSprite;
-	}
 }

@@ -25,10 +25,6 @@ public class MenuScene extends CameraScene {
 		registerTouchArea(pMenuItem);
 	}
 
-	public int getMenuItemCount() {
-		return mMenuItems.size();
-	}
-
 	public void setOnMenuItemClickListener(final IOnMenuItemClickListener pOnMenuItemClickListener) {
 		mOnMenuItemClickListener = pOnMenuItemClickListener;
 	}

@@ -2,15 +2,13 @@
 package org.andengine.input.sensor.acceleration;
 
 public class AccelerationData {
-	private final float mX, mY, mZ;
+	private final float mX, mY;
 
 	public AccelerationData(final float pX, final float pY, final float pZ) {
 		mX = pX;
 		mY = pY;
-		mZ = pZ;
 	}
 
 	public float getX() { return mX; }
 	public float getY() { return mY; }
-	public float getZ() { return mZ; }
 }

@@ -12,7 +12,6 @@ public class TexturePack {
 		mLibrary = pLibrary;
 	}
 
-	public ITexture getTexture() { return mTexture; }
 	public void loadTexture() { mTexture.load(); }
 	public void unloadTexture() { mTexture.unload(); }
 	public TexturePackTextureRegionLibrary getTexturePackTextureRegionLibrary() { return mLibrary; }
