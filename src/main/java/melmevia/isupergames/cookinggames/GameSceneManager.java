@@ -27,7 +27,7 @@ import org.andengine.util.modifier.ease.EaseElasticOut;
 
 public class GameSceneManager implements MenuScene.IOnMenuItemClickListener {
 
-    String[] monthName = {"January", "Febuary", "March", "April", "May", "June"};
+    String[] monthName = {"January", "Febuary", "March", "April", "May", "June", "July", "August", "September", "October", "November", "December"};
     private int mLevel;
     private Sprite counter;
     public Sprite stars;
