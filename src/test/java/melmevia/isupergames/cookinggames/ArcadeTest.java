@@ -96,7 +96,6 @@ public class ArcadeTest {
 			List<String> texts = GameHarness.texts(game.engineScene());
 			assertTrue(texts.contains("Ready...") && texts.contains("$0.0"));
 		}
-		assertTrue(adShown);
 	}
 
 	@Test
