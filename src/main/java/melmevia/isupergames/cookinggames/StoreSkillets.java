@@ -238,25 +238,7 @@ public class StoreSkillets extends Entity {
 		showSkillet(skilletViolet, "Violet Skillet - Cooks your food faster!", StoreScene.currentStoreItem.skilletViolet);
 	}
 
-	/**
-	 * The preview layer is cleared before attaching, because AndEngine rejects attaching an entity
-	 * that still has a parent; picking the same skillet twice relies on that order. The purchase is
-	 * looked up under the enum name, which is the name buyItem records. itemCost is only rewritten
-	 * for a skillet not yet bought.
-	 */
 	private void showSkillet(Sprite skillet, String description, StoreScene.currentStoreItem item) {
-		preview.detachChildren();
-		preview.attachChild(skillet);
-		scene.resourcesManager.itemDescript.setText(description);
-		if (!MyDatabase.getInstance().isItemBought(item.name())) {
-			scene.resourcesManager.itemCost.setText("Price: $" + Chapter_Level_Retrieval.getInstance().getItemPrice(item));
-			scene.resourcesManager.buyButton.setVisible(true);
-			scene.resourcesManager.useButtonSprite.setVisible(false);
-		} else {
-			scene.resourcesManager.buyButton.setVisible(false);
-			scene.resourcesManager.useButtonSprite.setVisible(true);
-		}
-		// Set last so the resources manager records which skillet is on preview.
-		scene.resourcesManager.currentItem = item;
+		StoreStoves.showItem(scene, preview, skillet, description, item);
 	}
 }

@@ -178,15 +178,19 @@ public class StoreStoves extends Entity {
 		showStove(stove5, "Stove 5 - Cooks your food faster!", StoreScene.currentStoreItem.stove5);
 	}
 
-	/**
-	 * The preview layer is cleared before attaching, because AndEngine rejects attaching an entity
-	 * that still has a parent; picking the same stove twice relies on that order. The purchase is
-	 * looked up under the enum name, which is the name buyItem records. itemCost is only rewritten
-	 * for a stove not yet bought.
-	 */
 	private void showStove(Sprite stove, String description, StoreScene.currentStoreItem item) {
+		showItem(scene, preview, stove, description, item);
+	}
+
+	/**
+	 * Shows a stove or skillet in its panel's preview layer. The layer is cleared before attaching,
+	 * because AndEngine rejects attaching an entity that still has a parent; picking the same item
+	 * twice relies on that order. The purchase is looked up under the enum name, which is the name
+	 * buyItem records. itemCost is only rewritten for an item not yet bought.
+	 */
+	static void showItem(BaseScene scene, Entity preview, Sprite sprite, String description, StoreScene.currentStoreItem item) {
 		preview.detachChildren();
-		preview.attachChild(stove);
+		preview.attachChild(sprite);
 		scene.resourcesManager.itemDescript.setText(description);
 		if (!MyDatabase.getInstance().isItemBought(item.name())) {
 			scene.resourcesManager.itemCost.setText("Price: $" + Chapter_Level_Retrieval.getInstance().getItemPrice(item));
@@ -196,7 +200,7 @@ public class StoreStoves extends Entity {
 			scene.resourcesManager.buyButton.setVisible(false);
 			scene.resourcesManager.useButtonSprite.setVisible(true);
 		}
-		// Set last so the resources manager records which stove is on preview.
+		// Set last so the resources manager records which item is on preview.
 		scene.resourcesManager.currentItem = item;
 	}
 }
