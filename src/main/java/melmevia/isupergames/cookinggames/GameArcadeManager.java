@@ -758,7 +758,7 @@ public class GameArcadeManager implements MenuScene.IOnMenuItemClickListener {
      * The ad sits at position 2 while paused and returns to 1 when the menu closes.
      */
     public void showPauseMenu() {
-        mScene.setChildScene(pauseMenu, false, true, false);
+        mScene.setChildScene(pauseMenu, false, true, true);
         ResourcesManager.getInstance().activity.changeAdPosition(2);
     }
 

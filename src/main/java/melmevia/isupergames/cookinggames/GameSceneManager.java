@@ -671,7 +671,9 @@ public class GameSceneManager implements MenuScene.IOnMenuItemClickListener {
 
     public void reloadLevel() {
         if (ResourcesManager.getInstance().currentChapter == 0 && ResourcesManager.getInstance().currentLevel == 1) {
-            OrderManager.getInstance().arrowIconPointer.detachSelf();
+            if (OrderManager.getInstance().arrowIconPointer != null) {
+                OrderManager.getInstance().arrowIconPointer.detachSelf();
+            }
             ResourcesManager.getInstance().pan.detachSelf();
         }
         mScene.clearUpdateHandlers();

@@ -680,11 +680,12 @@ public class ResourcesManager {
        	{
     		music.play();
     		music.pause();
+    		engine.getMusicManager().setMasterVolume(0f);
        	}
     	// Music plays at 0.1. The master volume of 0.5 scales every sound effect, so meatDone at
-    	// 0.2 is heard at about 0.2 × 0.5 = 0.1.
+    	// 0.2 is heard at about 0.2 × 0.5 = 0.1. With sound off, both master volumes are 0.
     	music.setVolume(.1f);
-		engine.getSoundManager().setMasterVolume(.5f);
+		engine.getSoundManager().setMasterVolume(sound ? .5f : 0f);
     }
     
     /**

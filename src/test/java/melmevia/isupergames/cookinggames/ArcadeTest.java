@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.andengine.entity.IEntity;
@@ -143,6 +144,15 @@ public class ArcadeTest {
 		game.back();
 		game.tapOnCamera(item(pause, 10));
 		assertTrue(game.scene() instanceof MainMenu_Scene);
+	}
+
+	@Test
+	public void thePauseMenuBlocksTheKitchen() {
+		startRound();
+		List<IngredientsManager.IngredientType> order = new ArrayList<IngredientsManager.IngredientType>(OrderManager.getInstance().currentOrderList);
+		game.back();
+		game.tapInScene(button(order.get(0)));
+		assertEquals(order, OrderManager.getInstance().currentOrderList);
 	}
 
 	/** Launches, opens the arcade mode from the mode menu and starts a round, up to its first order. */

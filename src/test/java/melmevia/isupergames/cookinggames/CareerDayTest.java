@@ -403,6 +403,27 @@ public class CareerDayTest {
 		}
 	}
 
+	@Test
+	public void goingToTheBackgroundLeavesTheGoalDialogUpAndItStillStartsTheDay() {
+		launchAndOpen(0, 1);
+		Scene goal = game.engineScene().getChildScene();
+		game.controller.pause().resume();
+		assertSame(goal, game.engineScene().getChildScene());
+		start();
+	}
+
+	@Test
+	public void restartDuringTheFirstCountdownOfJanuaryDayOneStartsItAgain() {
+		launchAndOpen(0, 1);
+		game.tap(500, 35);
+		game.idle(1.1f);
+		game.back();
+		tapItem(9);
+		game.idle(1);
+		assertTrue(texts().contains("Ready..."));
+		waitForOrder();
+	}
+
 	// ---- helpers ----
 
 	private static SharedPreferences.Editor prefs() {

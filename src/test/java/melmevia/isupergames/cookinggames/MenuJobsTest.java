@@ -361,6 +361,15 @@ public class MenuJobsTest {
 		assertFalse(music.isPlaying());
 	}
 
+	// ResourcesManager: a launch with sound stored off leaves effects and music at master volume 0.
+	@Test
+	public void soundStoredOffLaunchesSilent() {
+		prefs().edit().putBoolean("sound", false).commit();
+		GameHarness game = GameHarness.launch();
+		assertEquals(0f, game.activity.getEngine().getSoundManager().getMasterVolume(), 0f);
+		assertEquals(0f, game.activity.getEngine().getMusicManager().getMasterVolume(), 0f);
+	}
+
 	// LevelSelector: a second day tapped while the first loads starts nothing.
 	@Test
 	public void levelSelectorLoadsOnlyTheFirstDayTapped() {
