@@ -110,11 +110,7 @@ public class GameActivity extends BaseGameActivity
 		if (ResourcesManager.getInstance().music != null)
 		{
 			ResourcesManager.getInstance().music.pause();
-			// A dialog over the day (goal, unlocked ingredient, result) stays up, as with the back key.
-			if (SceneManager.getInstance().gameScene == null || !SceneManager.getInstance().gameScene.hasChildScene())
-			{
-				SceneManager.getInstance().pauseGameScene();
-			}
+			SceneManager.getInstance().pauseGameScene();
 		}
 	}
 

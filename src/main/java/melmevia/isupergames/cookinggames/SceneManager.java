@@ -356,9 +356,10 @@ public void loadLevelSelector(int month){
 	}
 	
 	public void pauseGameScene(){
-    	// Does nothing until a game scene manager is set. With modal flags false, true, true the
-    	// game keeps drawing, but its updates and touches are blocked.
-    	if(this.manager != null){
+    	// Does nothing until a game scene manager is set, or while a dialog is up (it stays, as with
+    	// the back key). With modal flags false, true, true the game keeps drawing, but its updates
+    	// and touches are blocked.
+    	if(this.manager != null && !gameScene.hasChildScene()){
     		gameScene.setChildScene(manager.pauseMenu, false, true, true);
     	
     	}
