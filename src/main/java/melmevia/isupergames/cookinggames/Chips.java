@@ -35,12 +35,13 @@ public class Chips extends BaseButtonSprite
                         produceIngredient();
                         // remove(Object) drops the first equal entry, so one of two chips orders
                         // stays pending.
+                        int sideIndex = OrderManager.getInstance().sideOrderList.indexOf(getUserData());
                         OrderManager.getInstance().sideOrderList.remove(getUserData());
                         try
                         {
-                            // The side display list loses its first entry whichever side matched.
-                            // Any exception from this removal is discarded.
-                            OrderManager.getInstance().orderGenerator.sideOrderItems.remove(0);
+                            // The side display list loses the entry at the same place, which was
+                            // added with it. Any exception from this removal is discarded.
+                            OrderManager.getInstance().orderGenerator.sideOrderItems.remove(sideIndex);
                         }catch(Exception e){};
 
                         // Counts each side item served.

@@ -35,12 +35,13 @@ public class Cola extends BaseButtonSprite
                         produceIngredient();
                         // This removes the first equal entry only. A second drink in the same
                         // order remains pending.
+                        int sideIndex = OrderManager.getInstance().sideOrderList.indexOf(getUserData());
                         OrderManager.getInstance().sideOrderList.remove(getUserData());
                         try
                         {
-                            // The head of sideOrderItems goes regardless of which side matched.
+                            // The sideOrderItems entry at the same place, added with it, goes.
                             // Any exception here is swallowed.
-                            OrderManager.getInstance().orderGenerator.sideOrderItems.remove(0);
+                            OrderManager.getInstance().orderGenerator.sideOrderItems.remove(sideIndex);
                         }catch(Exception e){};
                         // Increments the served-sides counter.
                         OrderManager.getInstance().sideQue++;

@@ -6,7 +6,6 @@ import android.util.Log;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 import org.andengine.entity.Entity;
@@ -284,9 +283,9 @@ public class GameArcadeManager implements MenuScene.IOnMenuItemClickListener {
 
                     }
                 } else {
-                    // gameTime is read as seconds and formatted as a millisecond instant, so 75
-                    // shows as "1:15" and 9 as "0:09".
-                    formatted = new SimpleDateFormat("m:ss").format(gameTime * 1000);
+                    // gameTime is read as seconds and shown as minutes and seconds, so 75 shows as
+                    // "1:15" and 9 as "0:09".
+                    formatted = String.format("%d:%02d", gameTime / 60, gameTime % 60);
                     time.setText(formatted);
                 }
             }
@@ -472,7 +471,8 @@ public class GameArcadeManager implements MenuScene.IOnMenuItemClickListener {
                 ResourcesManager.getInstance().activity.showInterstitalAd();
                 // The callback is set on the UI thread after the ad is asked to show. Whether the
                 // ad is clicked, dismissed or fails to show, the level reloads only if the scene
-                // is still the game scene, and a new interstitial is requested.
+                // is still the game scene, and a new interstitial is requested. A dismissal after
+                // a click finds the dialog already closed by that reload and reloads nothing.
                 ResourcesManager.getInstance().activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -489,7 +489,7 @@ public class GameArcadeManager implements MenuScene.IOnMenuItemClickListener {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 super.onAdDismissedFullScreenContent();
-                                if (mScene.getSceneType() == SceneManager.SceneType.SCENE_GAME) {
+                                if (mScene.getSceneType() == SceneManager.SceneType.SCENE_GAME && mScene.hasChildScene()) {
                                     reloadLevel();
                                     ResourcesManager.getInstance().activity.LoadInterstitalAd();
                                 }
@@ -539,6 +539,7 @@ public class GameArcadeManager implements MenuScene.IOnMenuItemClickListener {
         gameTimer.reset();
         mScene.unregisterUpdateHandler(count);
         mScene.unregisterUpdateHandler(gameTimer);
+        mScene.unregisterUpdateHandler(scoreTimer);
         redySetGoCount = 0;
         gameTime = Chapter_Level_Retrieval.INSTANCE.getGameTimer(ResourcesManager.getInstance().currentChapter, ResourcesManager.getInstance().currentLevel);
         count = null;

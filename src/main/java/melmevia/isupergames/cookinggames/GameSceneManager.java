@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.util.Log;
 import android.widget.Toast;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 import org.andengine.entity.Entity;
@@ -379,7 +378,7 @@ public class GameSceneManager implements MenuScene.IOnMenuItemClickListener {
                         showGameOver();
                     }
                 } else {
-                    formatted = new SimpleDateFormat("m:ss").format(gameTime * 1000);
+                    formatted = String.format("%d:%02d", gameTime / 60, gameTime % 60);
                     time.setText(formatted);
                 }
             }
@@ -593,7 +592,13 @@ public class GameSceneManager implements MenuScene.IOnMenuItemClickListener {
                 build.setMessage(message).setPositiveButton("Playing", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        continuePlaying(10);
+                        // The day's timers and touch areas belong to the update thread.
+                        ResourcesManager.getInstance().engine.runOnUpdateThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                continuePlaying(10);
+                            }
+                        });
                     }
                 }).setCancelable(false);
                 AlertDialog dialog = build.create();
@@ -624,7 +629,7 @@ public class GameSceneManager implements MenuScene.IOnMenuItemClickListener {
                         showGameOver();
                     }
                 } else {
-                    formatted = new SimpleDateFormat("m:ss").format(gameTime * 1000);
+                    formatted = String.format("%d:%02d", gameTime / 60, gameTime % 60);
                     time.setText(formatted);
                 }
             }
@@ -778,10 +783,10 @@ public class GameSceneManager implements MenuScene.IOnMenuItemClickListener {
         ResourcesManager.getInstance().activity.showAd();
         //load the next level
         Log.e("Level", "Level: " + mLevel);
-        if ((ResourcesManager.getInstance().currentLevel % 16) != 0 && (MyDatabase.getInstance().getMaxLevel(ResourcesManager.getInstance().currentChapter) % 16) != 0) {
+        if ((ResourcesManager.getInstance().currentLevel % 16) != 0) {
             ResourcesManager.getInstance().currentGoal = Chapter_Level_Retrieval.getInstance().getLevelGoal(ResourcesManager.getInstance().currentChapter,
                     ResourcesManager.getInstance().currentLevel);
-            goal.setText(String.valueOf(ResourcesManager.getInstance().currentGoal));
+            goal.setText("$" + String.valueOf(ResourcesManager.getInstance().currentGoal));
             stars.detachSelf();
             stars = null;
             gameTime = Chapter_Level_Retrieval.INSTANCE.getGameTimer(ResourcesManager.getInstance().currentChapter,
@@ -816,7 +821,7 @@ public class GameSceneManager implements MenuScene.IOnMenuItemClickListener {
         } else {
             ResourcesManager.getInstance().currentChapter++;
             Log.e("Chapter", "Chapter: " + mChapter);
-            MyDatabase.getInstance().setMaxMonnth(ResourcesManager.getInstance().currentChapter);
+            MyDatabase.getInstance().setMaxMonnth(Math.max(MyDatabase.getInstance().maxMonth(), ResourcesManager.getInstance().currentChapter));
             destroyScene();
             SceneManager.getInstance().monthSelector.flipPageRight();
             ResourcesManager.getInstance().activity.runOnUiThread(new Runnable() {

@@ -122,6 +122,7 @@ public class Main_Menu_Pool extends GenericPool<Sprite>
 		item.setVisible(true);
 		item.setIgnoreUpdate(false);
 		int random = rand.nextInt(2)+2;
+		item.clearEntityModifiers();
 		item.registerEntityModifier(new MoveYModifier(random,item.getY(), - item.getHeight()).deepCopy());
 		return item;
 	}

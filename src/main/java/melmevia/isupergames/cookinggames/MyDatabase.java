@@ -21,9 +21,9 @@ public class MyDatabase {
 
        db = ResourcesManager.getInstance().activity.getSharedPreferences("data", 0); // 0 - for private mode
        editor = db.edit();
-        // Default values
+        // Default values; a wall already chosen stays.
        editor.putBoolean("level_1", false);
-       editor.putString("wall","orange");
+       editor.putString("wall", db.getString("wall", "orange"));
        editor.commit();
 
     }
@@ -173,7 +173,7 @@ public class MyDatabase {
         return db.getInt("numTimeActivityOpen", 0);
     }
     public void setRatingSuccess(boolean set){
-        editor.putBoolean("ratingSuccess", true);
+        editor.putBoolean("ratingSuccess", set);
         editor.commit();
     }
     public boolean getRatingSuccess(){

@@ -650,6 +650,7 @@ public class OrderGenerator {
             orderItems.add(drink);
             sideOrderItems.add(drink);
             sideOrderQue++;
+            drinkOrder++;
             orderLayer.getChildByIndex(0).attachChild(drink);
         }
         else if(ingredient.equals("chips") && chipOrder < 2){
@@ -717,7 +718,7 @@ public class OrderGenerator {
                 double fourLevelDrinks = Math.random();
                 if (fourLevelDrinks < .4) {
                     String addedItem2 = "";
-                    if (fourLevelDrinks < .5) {
+                    if (Math.random() < .5) {
                         addedItem2 = "drink";
                     } else {
                         addedItem2 = "chips";
@@ -834,6 +835,7 @@ public class OrderGenerator {
         orderItemsListBackup.clear();
         orderItemsList.clear();
         orderItems.clear();
+        sideOrderItems.clear();
         ResourcesManager.getInstance().chickenAlreadCooking = false;
     }
 

@@ -131,8 +131,8 @@ public class OrderManager {
             }
         };
 
-        // Fades from the current alpha to zero over 2 s, for example 1.0 to 0.0. The same instance
-        // is used in both parallel modifiers below.
+        // Fades from the current alpha to zero over 2 s, for example 1.0 to 0.0. The minus pop-up
+        // below gets its own copy.
         final AlphaModifier alpha = new AlphaModifier(2, ResourcesManager.getInstance().scoreHud.getAlpha(), ResourcesManager.getInstance().scoreHud.getAlpha() - ResourcesManager.getInstance().scoreHud.getAlpha(), ent);
         // The plus pop-up rises 20 units and the minus pop-up below falls 20. Both start from
         // scoreHud's Y.
@@ -142,7 +142,7 @@ public class OrderManager {
         ResourcesManager.getInstance().scoreHud.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
         ResourcesManager.getInstance().minusScoreHud.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
-        moveDownParallelMod = new ParallelEntityModifier(moveDownMod, alpha);
+        moveDownParallelMod = new ParallelEntityModifier(moveDownMod, alpha.deepCopy());
         parralleMod = new ParallelEntityModifier(checkMarkMod, alpha);
 
         // Created here but not registered; nextOrder registers it. When it fires it clears the

@@ -85,8 +85,8 @@ public class RawGreenPeppers extends TiledSprite {
 					OrderManager.getInstance().scrapOrder();
 				}
 				
-				buttonPressed = false;
 			}
+			buttonPressed = false;
 			
 			break;
 		}

@@ -88,8 +88,8 @@ public class RawOnions extends TiledSprite {
 					OrderManager.getInstance().scrapOrder();
 				}
 				
-				buttonPressed = false;
 			}
+			buttonPressed = false;
 			
 			break;
 		}

@@ -83,8 +83,8 @@ public class RawSteak extends TiledSprite {
 					OrderManager.getInstance().scrapOrder();
 				}
 			
-				buttonPressed = false;
 			}
+			buttonPressed = false;
 		
 			break;
 		}

@@ -605,8 +605,8 @@ public class ResourcesManager {
 		trayGold = texturePackLibrary.get(0);
 		trayGreen = texturePackLibrary.get(4);
 		trayLightBlue = texturePackLibrary.get(3);
-		trayLightOrange = texturePackLibrary.get(6);
-		trayOrange = texturePackLibrary.get(5);
+		trayLightOrange = texturePackLibrary.get(5);
+		trayOrange = texturePackLibrary.get(6);
 		trayPurple = texturePackLibrary.get(1);
 		trayViolet = texturePackLibrary.get(2);
 		
@@ -852,11 +852,11 @@ public class ResourcesManager {
 			}
 			else if(MyDatabase.getInstance().currentTray().equals("trayPurple"))
 			{
-				orderTray = texturePackLibrary.get(2);
+				orderTray = texturePackLibrary.get(1);
 			}
 			else if(MyDatabase.getInstance().currentTray().equals("trayViolet"))
 			{
-				orderTray = texturePackLibrary.get(1);
+				orderTray = texturePackLibrary.get(2);
 			}
    			
 			//-----------------------------------------------------
@@ -954,7 +954,7 @@ public class ResourcesManager {
 			bowl_lettuce = texturePackLibrary.get(6);
 			bowl_onion = texturePackLibrary.get(7);
 			bowl_pintoBeans = texturePackLibrary.get(8);
-			bowl_sourCream = texturePackLibrary.get(36);
+			bowl_sourCream = texturePackLibrary.get(11);
 			bowl_steak = texturePackLibrary.get(12);
 			bowl_suace = texturePackLibrary.get(10);
 			bowl_whiteRice = texturePackLibrary.get(9);
@@ -1337,11 +1337,11 @@ public class ResourcesManager {
     			}
     			else if(MyDatabase.getInstance().currentTray().equals("trayPurple"))
     			{
-    				orderTray = texturePackLibrary.get(2);
+    				orderTray = texturePackLibrary.get(1);
     			}
     			else if(MyDatabase.getInstance().currentTray().equals("trayViolet"))
     			{
-    				orderTray = texturePackLibrary.get(1);
+    				orderTray = texturePackLibrary.get(2);
     			}
     			// The sprites are rebuilt so that newly picked regions take effect. The previous
     			// sprites are simply replaced.

@@ -184,7 +184,7 @@ public class Skillet extends Sprite {
 
         // The item spins a full turn over the same 1.5 s as chickenToss.
         RotationModifier cRotate1 = new RotationModifier(1.5f, getRotation(), getRotation() + 360);
-        SequenceEntityModifier cSequence = new SequenceEntityModifier(cRotate1, rotate2);
+        SequenceEntityModifier cSequence = new SequenceEntityModifier(cRotate1, rotate2.deepCopy());
         // Tosses end at (100, 45) in the item's parent, whatever the item's earlier position.
         // Peppers and onions get a 1 s jump with no spin.
         chickenToss = new JumpModifier(1.5f, 100, 100, 45, 45, -150, chickenListener);

@@ -43,11 +43,11 @@ public class StoreTrays extends Entity {
 				scene.resourcesManager.vbom);
 		
 		trayOrange = new Sprite(340, 170,
-				scene.resourcesManager.trayLightOrange,
+				scene.resourcesManager.trayOrange,
 				scene.resourcesManager.vbom);
 		
 		trayLightOrange = new Sprite(340, 170,
-				scene.resourcesManager.trayOrange,
+				scene.resourcesManager.trayLightOrange,
 				scene.resourcesManager.vbom);
 		
 		trayPurple = new Sprite(340, 170,

@@ -8,8 +8,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
+
+import com.google.android.gms.ads.FullScreenAd;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.scene.Scene;
@@ -88,14 +93,20 @@ public class ArcadeTest {
 			Scene dialog = game.engineScene().getChildScene();
 			press(item(dialog, 1));
 			adShown = !game.activity.loadAdsStatus;
+			IEntity buttons = null;
 			if (adShown) {
-				// the round waits for the ad to be dismissed
+				// the round waits for the ad to be dismissed; a click on the ad reloads it once
 				assertSame(dialog, game.engineScene().getChildScene());
+				adCallback().onAdClicked();
+				buttons = ResourcesManager.getInstance().ingredientsLayer;
 			}
 			game.idle(0.6f);
 			assertNull(game.engineScene().getChildScene());
 			List<String> texts = GameHarness.texts(game.engineScene());
 			assertTrue(texts.contains("Ready...") && texts.contains("$0.0"));
+			if (adShown) {
+				assertSame(buttons, ResourcesManager.getInstance().ingredientsLayer);
+			}
 		}
 	}
 
@@ -116,6 +127,30 @@ public class ArcadeTest {
 		assertSame(failed, game.engineScene().getChildScene());
 		game.tapOnCamera(item(failed, 3));
 		assertTrue(game.scene() instanceof MainMenu_Scene);
+	}
+
+	@Test
+	public void afterReplayTheScorePopUpStaysUpItsTwoSeconds() {
+		startRound();
+		scrap();
+		game.idle(70);
+		game.tapOnCamera(item(game.engineScene().getChildScene(), 4));
+		game.idle(6);
+		serve();
+		game.idle(1.2f);
+		assertTrue(ResourcesManager.getInstance().scoreHud.isVisible());
+	}
+
+	@Test
+	public void theClockShowsMinutesAndSecondsInAHalfHourTimeZone() {
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+		try {
+			startRound();
+			assertTrue(GameHarness.texts(game.engineScene()).contains("0:39"));
+		} finally {
+			TimeZone.setDefault(zone);
+		}
 	}
 
 	@Test
@@ -210,6 +245,16 @@ public class ArcadeTest {
 		float[] centre = item.convertLocalToSceneCoordinates(item.getWidth() / 2, item.getHeight() / 2);
 		game.touch(MotionEvent.ACTION_DOWN, centre[0], centre[1]);
 		game.touch(MotionEvent.ACTION_UP, centre[0], centre[1]);
+	}
+
+	private FullScreenContentCallback adCallback() {
+		try {
+			Field field = FullScreenAd.class.getDeclaredField("mFullScreenContentCallback");
+			field.setAccessible(true);
+			return (FullScreenContentCallback) field.get(game.activity.mInterstitialAd);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	private static IMenuItem item(Scene menu, int id) {

@@ -344,9 +344,9 @@ public class CareerDayTest {
 		}
 		int main = order().size();
 		List<IngredientType> ordered = new ArrayList<IngredientType>(sides());
-		IngredientType unordered = ordered.contains(drink) ? chips : drink;
 		game.tapInScene(button(ordered.get(0)));
 		assertEquals(ordered.subList(1, ordered.size()), sides());
+		IngredientType unordered = sides().contains(drink) ? chips : drink;
 		game.tapInScene(button(unordered));
 		game.idle(0.5f);
 		assertEquals(ordered, sides());
@@ -359,6 +359,58 @@ public class CareerDayTest {
 		serve();
 		assertTrue(checkMark().isVisible());
 		assertEquals(before + 2.5 * main, ResourcesManager.getInstance().scoreCount, 0);
+	}
+
+	@Test
+	public void panItemsKeepComingInTheOrdersAfterTheFirstOnes() {
+		launchAndOpen(0, 1);
+		start();
+		int withChicken = 0;
+		for (int n = 0; n < 40 && withChicken < 3; n++) {
+			if (order().contains(burrito_chicken)) {
+				withChicken++;
+			}
+			OrderManager.getInstance().EndingTimer = 1;
+			game.idle(1.1f);
+		}
+		assertEquals(3, withChicken);
+	}
+
+	@Test
+	public void aSideServedOutOfTurnTakesOnlyItsOwnIconOffTheSideDisplay() {
+		unlockAll(prefs().putInt("maxMonth", 1).putInt("max_level_1", 2)).commit();
+		launchAndOpen(1, 2);
+		start();
+		Set<IngredientType> servedFirst = new HashSet<IngredientType>();
+		for (int n = 0; n < 150 && servedFirst.size() < 2; n++) {
+			if (game.engineScene().getChildScene() != null) {
+				tapItem(texts().contains(FAILED) ? 4 : 1);
+				waitForOrder();
+			}
+			List<Sprite> shown = OrderManager.getInstance().orderGenerator.sideOrderItems;
+			if (sides().size() == 2 && sides().get(0) != sides().get(1)) {
+				Sprite first = shown.get(0);
+				servedFirst.add(sides().get(1));
+				game.tapInScene(button(sides().get(1)));
+				assertEquals(1, shown.size());
+				assertSame(first, shown.get(0));
+			}
+			OrderManager.getInstance().EndingTimer = 1;
+			game.idle(1.1f);
+		}
+		assertEquals(2, servedFirst.size());
+	}
+
+	@Test
+	public void nextAfterReplayingADayOfAFinishedMonthOpensTheFollowingDayAndKeepsTheMonths() {
+		unlockAll(prefs().putInt("max_level_0", 16).putInt("maxMonth", 2)).commit();
+		launchAndOpen(0, 3);
+		start();
+		ResourcesManager.getInstance().scoreCount = 30;
+		endDay();
+		tapItem(2);
+		assertTrue(texts().contains("Day: 4\n\nMake: $30"));
+		assertEquals(2, MyDatabase.getInstance().maxMonth());
 	}
 
 	@Test

@@ -129,6 +129,19 @@ public class StoreTest {
 		assertTrue(game.scene() instanceof GameScene);
 	}
 
+	/** From a day: start, pause menu Exit, back to the main menu and into the store. */
+	private void leaveDayForStore() {
+		game.tap(500, 35); // start
+		game.back();
+		tapDialogItem(10); // pause menu: Exit
+		assertTrue(game.scene() instanceof LevelSelector);
+		game.back();
+		game.back();
+		game.back();
+		assertTrue(game.scene() instanceof MainMenu_Scene);
+		reopenStore();
+	}
+
 	/** The wall sheet the day was built from. */
 	private TexturePack wallSheet() {
 		return (TexturePack) GameHarness.getField(rm, "blueWallTexture");
@@ -138,6 +151,8 @@ public class StoreTest {
 	private void assertBuiltFromBlueStove3GreenGreen(Map<currentStoreItem, ITextureRegion> shown) {
 		assertSame(wallSheet().getTexturePackTextureRegionLibrary().get(wall_set1.BLUE_WALL_ID), rm.counterSprite.getTextureRegion());
 		assertSame(shown.get(currentStoreItem.stove3), rm.Stove.getTextureRegion());
+		assertEquals(0.8f, rm.Stove.getScaleX(), 0);
+		assertEquals(645, rm.pan.getX(), 0);
 		assertSame(shown.get(currentStoreItem.skilletGreen), rm.pan.getTextureRegion());
 		assertSame(shown.get(currentStoreItem.trayGreen), rm.itemsLayer.getTextureRegion());
 		assertSame(game.scene(), rm.counterSprite.getParent().getParent());
@@ -229,6 +244,22 @@ public class StoreTest {
 
 		playDayOne();
 		assertBuiltFromBlueStove3GreenGreen(shown);
+
+		game = GameHarness.launch();
+		assertEquals("blue", MyDatabase.getInstance().currentWall());
+	}
+
+	// Job 3: the tray on preview is the one of its name, and the one the day is built with
+	@Test
+	public void theOrangeAndPurpleTraysShowAndBuildTheirOwnTray() {
+		openStore(0, "trayOrange", "trayPurple");
+		assertSame(rm.trayOrange, use(currentStoreItem.trayOrange).get(currentStoreItem.trayOrange));
+		playDayOne();
+		assertSame(rm.trayOrange, rm.itemsLayer.getTextureRegion());
+		leaveDayForStore();
+		assertSame(rm.trayPurple, use(currentStoreItem.trayPurple).get(currentStoreItem.trayPurple));
+		playDayOne();
+		assertSame(rm.trayPurple, rm.itemsLayer.getTextureRegion());
 	}
 
 	// Job 3, a day after one already played: the game graphics are reloaded, not loaded
@@ -237,16 +268,7 @@ public class StoreTest {
 		openStore(0, "blueWall", "stove3", "skilletGreen", "trayGreen");
 		playDayOne();
 		TexturePack orangeWallSheet = wallSheet();
-		game.tap(500, 35); // start
-		game.back();
-		tapDialogItem(10); // pause menu: Exit
-		assertTrue(game.scene() instanceof LevelSelector);
-		game.back();
-		game.back();
-		game.back();
-		assertTrue(game.scene() instanceof MainMenu_Scene);
-
-		reopenStore();
+		leaveDayForStore();
 		Map<currentStoreItem, ITextureRegion> shown = use(currentStoreItem.blueWall, currentStoreItem.stove3,
 				currentStoreItem.skilletGreen, currentStoreItem.trayGreen);
 		playDayOne();
