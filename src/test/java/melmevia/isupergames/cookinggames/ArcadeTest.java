@@ -1,5 +1,6 @@
 package melmevia.isupergames.cookinggames;
 
+import static melmevia.isupergames.cookinggames.GameHarness.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,17 +9,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
-import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.scene.Scene;
-import org.andengine.entity.scene.menu.item.IMenuItem;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,7 +95,7 @@ public class ArcadeTest {
 			if (adShown) {
 				// the round waits for the ad to be dismissed; a click on the ad reloads it once
 				assertSame(dialog, game.engineScene().getChildScene());
-				adCallback().onAdClicked();
+				((FullScreenContentCallback) GameHarness.getField(game.activity.mInterstitialAd, "mFullScreenContentCallback")).onAdClicked();
 				buttons = ResourcesManager.getInstance().ingredientsLayer;
 			}
 			game.idle(0.6f);
@@ -247,23 +245,4 @@ public class ArcadeTest {
 		game.touch(MotionEvent.ACTION_UP, centre[0], centre[1]);
 	}
 
-	private FullScreenContentCallback adCallback() {
-		try {
-			Field field = FullScreenAd.class.getDeclaredField("mFullScreenContentCallback");
-			field.setAccessible(true);
-			return (FullScreenContentCallback) field.get(game.activity.mInterstitialAd);
-		} catch (ReflectiveOperationException e) {
-			throw new RuntimeException(e);
-		}
-	}
-
-	private static IMenuItem item(Scene menu, int id) {
-		for (int i = 0; i < menu.getChildCount(); i++) {
-			IEntity child = menu.getChildByIndex(i);
-			if (child instanceof IMenuItem && ((IMenuItem) child).getID() == id) {
-				return (IMenuItem) child;
-			}
-		}
-		throw new AssertionError("no menu item " + id);
-	}
 }

@@ -125,12 +125,13 @@ public class CareerDayTest {
 				assertNotEquals(y, item.getY(), 1);
 				game.idle(2);
 				int placed = tray().getChildCount();
+				int left = order().size();
 				float[] centre = item.convertLocalToSceneCoordinates(item.getWidth() / 2, item.getHeight() / 2);
 				game.touch(MotionEvent.ACTION_DOWN, centre[0], centre[1]);
 				game.touch(MotionEvent.ACTION_UP, centre[0], centre[1]);
 				boolean bowl = OrderManager.getInstance().orderGenerator.orderType == IngredientType.bowl;
 				assertEquals(bowl ? head.name().replace("burrito", "bowl") : head.name(), ((IEntity) tray().getChildByIndex(placed)).getUserData().toString());
-				assertNotEquals(head, order().isEmpty() ? null : order().get(0));
+				assertEquals(left - 1, order().size());
 				game.idle(0.1f);
 				cooked.add(head);
 			} else if (head != null) {

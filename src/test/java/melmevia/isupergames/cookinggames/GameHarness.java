@@ -19,6 +19,7 @@ import java.util.concurrent.Executor;
 import org.andengine.engine.camera.Camera;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.scene.Scene;
+import org.andengine.entity.scene.menu.item.IMenuItem;
 import org.andengine.entity.scene.menu.item.decorator.ScaleMenuItemDecorator;
 import org.andengine.entity.text.Text;
 import org.robolectric.Robolectric;
@@ -88,14 +89,31 @@ public class GameHarness {
 		}
 	}
 
+	/** A field of the target's class or of one of its superclasses. */
 	static Object getField(Object target, String name) {
-		try {
-			Field field = target.getClass().getDeclaredField(name);
-			field.setAccessible(true);
-			return field.get(target);
-		} catch (ReflectiveOperationException e) {
-			throw new RuntimeException(e);
+		for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
+			try {
+				Field field = type.getDeclaredField(name);
+				field.setAccessible(true);
+				return field.get(target);
+			} catch (NoSuchFieldException e) {
+				// declared higher up
+			} catch (IllegalAccessException e) {
+				throw new RuntimeException(e);
+			}
 		}
+		throw new RuntimeException("no field " + name);
+	}
+
+	/** The item with the id on a menu scene. */
+	static IMenuItem item(Scene menu, int id) {
+		for (int i = 0; i < menu.getChildCount(); i++) {
+			IEntity child = menu.getChildByIndex(i);
+			if (child instanceof IMenuItem && ((IMenuItem) child).getID() == id) {
+				return (IMenuItem) child;
+			}
+		}
+		throw new AssertionError("no menu item " + id);
 	}
 
 	/** Lets the game run for the given seconds of its clock. */

@@ -1,5 +1,6 @@
 package melmevia.isupergames.cookinggames;
 
+import static melmevia.isupergames.cookinggames.GameHarness.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import java.util.Arrays;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.scene.Scene;
-import org.andengine.entity.scene.menu.item.IMenuItem;
 import org.andengine.input.sensor.acceleration.AccelerationData;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,15 +95,5 @@ public class OfferwallKnifeTest {
 	private void tilt(Knife knife, float x) {
 		knife.onAccelerationChanged(new AccelerationData(x, 0, 9.8f));
 		game.idle(0.1f);
-	}
-
-	private static IMenuItem item(Scene menu, int id) {
-		for (int i = 0; i < menu.getChildCount(); i++) {
-			IEntity child = menu.getChildByIndex(i);
-			if (child instanceof IMenuItem && ((IMenuItem) child).getID() == id) {
-				return (IMenuItem) child;
-			}
-		}
-		throw new AssertionError("no menu item " + id);
 	}
 }
