@@ -1,5 +1,6 @@
 package melmevia.isupergames.cookinggames;
 
+import static melmevia.isupergames.cookinggames.GameHarness.button;
 import static melmevia.isupergames.cookinggames.GameHarness.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -226,16 +227,6 @@ public class ArcadeTest {
 		game.tapInScene(first);
 		game.tapInScene(first);
 		assertTrue(ResourcesManager.getInstance().scoreCount < 0);
-	}
-
-	private static IEntity button(Object ingredient) {
-		IEntity buttons = ResourcesManager.getInstance().ingredientsLayer;
-		for (int i = 0; i < buttons.getChildCount(); i++) {
-			if (buttons.getChildByIndex(i).getUserData() == ingredient) {
-				return buttons.getChildByIndex(i);
-			}
-		}
-		throw new AssertionError("no button for " + ingredient);
 	}
 
 	/** A press and a release on a menu item, without running the clock. */

@@ -1,5 +1,7 @@
 package melmevia.isupergames.cookinggames;
 
+import static melmevia.isupergames.cookinggames.GameHarness.button;
+import static melmevia.isupergames.cookinggames.GameHarness.item;
 import static melmevia.isupergames.cookinggames.IngredientsManager.IngredientType.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +19,6 @@ import java.util.Set;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.scene.Scene;
-import org.andengine.entity.scene.menu.item.IMenuItem;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.sprite.TiledSprite;
 import org.andengine.opengl.texture.region.ITextureRegion;
@@ -555,16 +556,6 @@ public class CareerDayTest {
 		return type == burrito_chicken || type == burrito_steak || type == burrito_greenPeppers || type == burrito_onions;
 	}
 
-	private static IEntity button(IngredientType type) {
-		IEntity layer = ResourcesManager.getInstance().ingredientsLayer;
-		for (int i = 0; i < layer.getChildCount(); i++) {
-			if (layer.getChildByIndex(i).getUserData() == type) {
-				return layer.getChildByIndex(i);
-			}
-		}
-		throw new AssertionError("no button for " + type);
-	}
-
 	private static TiledSprite inPan(IngredientType type) {
 		IEntity items = ResourcesManager.getInstance().pan.getChildByIndex(0);
 		for (int i = items.getChildCount() - 1; i >= 0; i--) {
@@ -613,14 +604,7 @@ public class CareerDayTest {
 
 	/** Taps the item with the id on the dialog over the day. */
 	private void tapItem(int id) {
-		Scene menu = game.engineScene().getChildScene();
-		for (int i = 0; i < menu.getChildCount(); i++) {
-			if (menu.getChildByIndex(i) instanceof IMenuItem && ((IMenuItem) menu.getChildByIndex(i)).getID() == id) {
-				game.tapOnCamera(menu.getChildByIndex(i));
-				return;
-			}
-		}
-		throw new AssertionError("no item " + id);
+		game.tapOnCamera(item(game.engineScene().getChildScene(), id));
 	}
 
 	private void assertStars(ITextureRegion stars) {

@@ -105,6 +105,17 @@ public class GameHarness {
 		throw new RuntimeException("no field " + name);
 	}
 
+	/** The ingredient button on the counter that holds the ingredient. */
+	static IEntity button(Object ingredient) {
+		IEntity buttons = ResourcesManager.getInstance().ingredientsLayer;
+		for (int i = 0; i < buttons.getChildCount(); i++) {
+			if (buttons.getChildByIndex(i).getUserData() == ingredient) {
+				return buttons.getChildByIndex(i);
+			}
+		}
+		throw new AssertionError("no button for " + ingredient);
+	}
+
 	/** The item with the id on a menu scene. */
 	static IMenuItem item(Scene menu, int id) {
 		for (int i = 0; i < menu.getChildCount(); i++) {

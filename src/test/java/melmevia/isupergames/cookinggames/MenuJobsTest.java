@@ -53,14 +53,7 @@ public class MenuJobsTest {
 
 	/** The item with this ID in the menu shown over the current scene. */
 	private static IMenuItem item(GameHarness game, int id) {
-		Scene menu = game.engineScene().getChildScene();
-		for (int i = 0; i < menu.getChildCount(); i++) {
-			IEntity child = menu.getChildByIndex(i);
-			if (child instanceof IMenuItem && ((IMenuItem) child).getID() == id) {
-				return (IMenuItem) child;
-			}
-		}
-		throw new AssertionError("no menu item " + id);
+		return GameHarness.item(game.engineScene().getChildScene(), id);
 	}
 
 	private static void tapItem(GameHarness game, int id) {

@@ -1,5 +1,6 @@
 package melmevia.isupergames.cookinggames;
 
+import static melmevia.isupergames.cookinggames.GameHarness.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -16,8 +17,6 @@ import java.util.Map;
 import java.util.Set;
 
 import org.andengine.entity.IEntity;
-import org.andengine.entity.scene.Scene;
-import org.andengine.entity.scene.menu.item.IMenuItem;
 import org.andengine.entity.sprite.ButtonSprite;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.extension.texturepacker.opengl.texture.util.texturepacker.TexturePack;
@@ -93,14 +92,7 @@ public class StoreTest {
 	}
 
 	private void tapDialogItem(int id) {
-		Scene dialog = game.engineScene().getChildScene();
-		for (int i = 0; i < dialog.getChildCount(); i++) {
-			if (dialog.getChildByIndex(i) instanceof IMenuItem && ((IMenuItem) dialog.getChildByIndex(i)).getID() == id) {
-				game.tapOnCamera(dialog.getChildByIndex(i));
-				return;
-			}
-		}
-		throw new AssertionError("no dialog item " + id);
+		game.tapOnCamera(item(game.engineScene().getChildScene(), id));
 	}
 
 	private boolean cashShown(int money) {
