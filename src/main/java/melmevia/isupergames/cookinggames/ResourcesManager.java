@@ -320,25 +320,25 @@ public class ResourcesManager {
 		}
 		// These indices are positions in the region library built from main_menu_items.xml. If the
 		// sheet is repacked in a different order, every field below points at a different image.
-		storeIcon = texturePackLibrary.get(17);
-		cactus1 = texturePackLibrary.get(4);
-		cactus2 = texturePackLibrary.get(5);
-		chilli1 = texturePackLibrary.get(6);
-		chilli2 = texturePackLibrary.get(7);
-		intrument = texturePackLibrary.get(11);
-		burrito_bowl = texturePackLibrary.get(2);
-		glass = texturePackLibrary.get(9);
-		hat = texturePackLibrary.get(10);
-		lemon = texturePackLibrary.get(12);
-		burritoIcon = texturePackLibrary.get(3);
-		burritoDashTitle = texturePackLibrary.get(1);
-		playButton = texturePackLibrary.get(15);
-		moreGamesButton = texturePackLibrary.get(14);
-		facebookButton = texturePackLibrary.get(13);
-		signIn = texturePackLibrary.get(0);
+		storeIcon = texturePackLibrary.get(main_menu_items.STORE_ICON_ID);
+		cactus1 = texturePackLibrary.get(main_menu_items.CACTUS_1_ID);
+		cactus2 = texturePackLibrary.get(main_menu_items.CACTUS_2_ID);
+		chilli1 = texturePackLibrary.get(main_menu_items.CHILLI_1_ID);
+		chilli2 = texturePackLibrary.get(main_menu_items.CHILLI_2_ID);
+		intrument = texturePackLibrary.get(main_menu_items.INSTRUMENT_ID);
+		burrito_bowl = texturePackLibrary.get(main_menu_items.BURRITO_IN_BOWL_ID);
+		glass = texturePackLibrary.get(main_menu_items.GLASS_ID);
+		hat = texturePackLibrary.get(main_menu_items.HAT_ID);
+		lemon = texturePackLibrary.get(main_menu_items.LEMON_ID);
+		burritoIcon = texturePackLibrary.get(main_menu_items.BURRITO_ID);
+		burritoDashTitle = texturePackLibrary.get(main_menu_items.BURRITO_DASH_ID);
+		playButton = texturePackLibrary.get(main_menu_items.PLAY_ID);
+		moreGamesButton = texturePackLibrary.get(main_menu_items.MORE_GAMES_ID);
+		facebookButton = texturePackLibrary.get(main_menu_items.LIKE_BTN_ID);
+		signIn = texturePackLibrary.get(main_menu_items.BTN_G_NORMAL_ID);
 		//leaderboard and achivements images
-		mAchievementTextureRegion = texturePackLibrary.get(19);
-		mLeaderBoardTextureRegion = texturePackLibrary.get(20);
+		mAchievementTextureRegion = texturePackLibrary.get(main_menu_items.ACHIEVEMENT_ID);
+		mLeaderBoardTextureRegion = texturePackLibrary.get(main_menu_items.LEADERBOARD_ID);
 		
 		//----------------------------------------------------
 		// MAIN MENU BACKGROUND TEXTURES
@@ -351,10 +351,10 @@ public class ResourcesManager {
 			Debug.e(e1);
 		}		
 		
-		mainMenuBackground = texturePackLibrary.get(3);
-		calendarIcon = texturePackLibrary.get(2);
-		rightArrow = texturePackLibrary.get(0);
-		leftArrow = texturePackLibrary.get(1);
+		mainMenuBackground = texturePackLibrary.get(main_menu_background.LAYOUT_2_ID);
+		calendarIcon = texturePackLibrary.get(main_menu_background.CALENDAR_ID);
+		rightArrow = texturePackLibrary.get(main_menu_background.ARROW_ID);
+		leftArrow = texturePackLibrary.get(main_menu_background.ARROW2_ID);
 		//----------------------------------------------------
 		// LEVEL SELECTOR MENU BACKGROUND TEXTURES
 		//----------------------------------------------------
@@ -366,7 +366,7 @@ public class ResourcesManager {
 			Debug.e(e1);
 		}	
 		// Region 0 is cut into 3 columns by 2 rows, giving 6 level icon tiles.
-		levelIcon  = texturePackLibrary.get(0, 3, 2);
+		levelIcon  = texturePackLibrary.get(lvl_icon.LEVEL_ICON_ID, 3, 2);
 		//----------------------------------------------------
 		// STORE SCENE TEXTURES
 		//----------------------------------------------------
@@ -377,7 +377,7 @@ public class ResourcesManager {
 		} catch (TexturePackParseException e1) {
 			Debug.e(e1);
 		}	
-		storeSceneBg = texturePackLibrary.get(0);
+		storeSceneBg = texturePackLibrary.get(storeSceneBG.STORE_SCENE_ID);
 		try {
 			restOfWalls = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "rest_of_walls.xml");
 			restOfWalls.loadTexture();
@@ -385,10 +385,10 @@ public class ResourcesManager {
 		} catch (TexturePackParseException e1) {
 			Debug.e(e1);
 		}	
-		redOrangeWall = texturePackLibrary.get(2);
-		greenWall = texturePackLibrary.get(1);
-		blueWall = texturePackLibrary.get(0);
-		storeWindow = texturePackLibrary.get(3);
+		redOrangeWall = texturePackLibrary.get(rest_of_walls.WALL6_ID);
+		greenWall = texturePackLibrary.get(rest_of_walls.WALL5_ID);
+		blueWall = texturePackLibrary.get(rest_of_walls.WALL4_ID);
+		storeWindow = texturePackLibrary.get(rest_of_walls.WINDOW_ID);
 		//----------------------------------------------------
 		// STORE DIALOG TEXTURES
 		//----------------------------------------------------
@@ -401,12 +401,12 @@ public class ResourcesManager {
 		}	
 		
 	
-		storeBuyDialog = texturePackLibrary.get(0);
-		storeNoCashDialog = texturePackLibrary.get(4);
-		storeGetFreeCash = texturePackLibrary.get(1);
-		storeNo = texturePackLibrary.get(2);
-		storeYes = texturePackLibrary.get(5);
-		storeNoThanks = texturePackLibrary.get(3);
+		storeBuyDialog = texturePackLibrary.get(storeDialogs.BUYNOWDIALOG_ID);
+		storeNoCashDialog = texturePackLibrary.get(storeDialogs.STOREDIALOG_ID);
+		storeGetFreeCash = texturePackLibrary.get(storeDialogs.GET_FREE_CASH_ID);
+		storeNo = texturePackLibrary.get(storeDialogs.NO_ID);
+		storeYes = texturePackLibrary.get(storeDialogs.YES_ID);
+		storeNoThanks = texturePackLibrary.get(storeDialogs.NOTHANKS_ID);
 		//----------------------------------------------------
 		// WALLS STORE TEXTURES
 		//----------------------------------------------------
@@ -417,38 +417,38 @@ public class ResourcesManager {
 		} catch (TexturePackParseException e1) {
 			Debug.e(e1);
 		}	
-		emailIcon = texturePackLibrary.get(1);
-		orangeStoreWall = texturePackLibrary.get(22);
-		purpleWall = texturePackLibrary.get(23);
-		violetWall = texturePackLibrary.get(24);
+		emailIcon = texturePackLibrary.get(threeWalls_store_icons.EMAIL_ID);
+		orangeStoreWall = texturePackLibrary.get(threeWalls_store_icons.WALL1_ID);
+		purpleWall = texturePackLibrary.get(threeWalls_store_icons.WALL2_ID);
+		violetWall = texturePackLibrary.get(threeWalls_store_icons.WALL3_ID);
 		
-		redOrangeWallIcon = texturePackLibrary.get(27);
-		orangeWallIcon = texturePackLibrary.get(30);
-		purpleWallIcon = texturePackLibrary.get(29);
-		violetWallIcon = texturePackLibrary.get(28);
-		blueWallIcon = texturePackLibrary.get(25);
-		greenWallIcon = texturePackLibrary.get(26);
-		stoveIcon1 = texturePackLibrary.get(9);
-		stoveIcon2 = texturePackLibrary.get(10);
-		stoveIcon3 = texturePackLibrary.get(11);
-		stoveIcon4 = texturePackLibrary.get(12);
-		stoveIcon5 = texturePackLibrary.get(13);
-		trayGoldIcon = texturePackLibrary.get(17);
-		trayGreenIcon = texturePackLibrary.get(19);
-		trayLightBlueIcon = texturePackLibrary.get(20);
-		trayLightOrangeIcon = texturePackLibrary.get(14);
-		trayOrangeIcon = texturePackLibrary.get(15);
-		trayVioletIcon = texturePackLibrary.get(16);
-		trayPurpleIcon = texturePackLibrary.get(18);
-		skilletGreenIcon = texturePackLibrary.get(7);
-		skilletLightBlueIcon = texturePackLibrary.get(2);
-		skilletLightOrangeIcon = texturePackLibrary.get(5);
-		skilletOrangeIcon = texturePackLibrary.get(6);
-		skilletPurpleIcon = texturePackLibrary.get(4);
-		skilletVioletIcon = texturePackLibrary.get(3);
-		skilletBlackIcon = texturePackLibrary.get(8);
-		buyNowButton = texturePackLibrary.get(0);
-		useButton = texturePackLibrary.get(21);
+		redOrangeWallIcon = texturePackLibrary.get(threeWalls_store_icons.WALL_ORANGE_ID);
+		orangeWallIcon = texturePackLibrary.get(threeWalls_store_icons.WALL_YELLOW_ID);
+		purpleWallIcon = texturePackLibrary.get(threeWalls_store_icons.WALL_PURPLE_ID);
+		violetWallIcon = texturePackLibrary.get(threeWalls_store_icons.WALL_PINK_ID);
+		blueWallIcon = texturePackLibrary.get(threeWalls_store_icons.WALL_BLUE_ID);
+		greenWallIcon = texturePackLibrary.get(threeWalls_store_icons.WALL_GREEN_ID);
+		stoveIcon1 = texturePackLibrary.get(threeWalls_store_icons.STOVE_1_ID);
+		stoveIcon2 = texturePackLibrary.get(threeWalls_store_icons.STOVE_2_ID);
+		stoveIcon3 = texturePackLibrary.get(threeWalls_store_icons.STOVE_3_ID);
+		stoveIcon4 = texturePackLibrary.get(threeWalls_store_icons.STOVE_4_ID);
+		stoveIcon5 = texturePackLibrary.get(threeWalls_store_icons.STOVE_5_ID);
+		trayGoldIcon = texturePackLibrary.get(threeWalls_store_icons.TRAY_4_ID);
+		trayGreenIcon = texturePackLibrary.get(threeWalls_store_icons.TRAY_6_ID);
+		trayLightBlueIcon = texturePackLibrary.get(threeWalls_store_icons.TRAY_7_ID);
+		trayLightOrangeIcon = texturePackLibrary.get(threeWalls_store_icons.TRAY_1_ID);
+		trayOrangeIcon = texturePackLibrary.get(threeWalls_store_icons.TRAY_2_ID);
+		trayVioletIcon = texturePackLibrary.get(threeWalls_store_icons.TRAY_3_ID);
+		trayPurpleIcon = texturePackLibrary.get(threeWalls_store_icons.TRAY_5_ID);
+		skilletGreenIcon = texturePackLibrary.get(threeWalls_store_icons.SKILLET_6_ID);
+		skilletLightBlueIcon = texturePackLibrary.get(threeWalls_store_icons.SKILLET_1_ID);
+		skilletLightOrangeIcon = texturePackLibrary.get(threeWalls_store_icons.SKILLET_4_ID);
+		skilletOrangeIcon = texturePackLibrary.get(threeWalls_store_icons.SKILLET_5_ID);
+		skilletPurpleIcon = texturePackLibrary.get(threeWalls_store_icons.SKILLET_3_ID);
+		skilletVioletIcon = texturePackLibrary.get(threeWalls_store_icons.SKILLET_2_ID);
+		skilletBlackIcon = texturePackLibrary.get(threeWalls_store_icons.SKILLET_7_ID);
+		buyNowButton = texturePackLibrary.get(threeWalls_store_icons.BUY_ID);
+		useButton = texturePackLibrary.get(threeWalls_store_icons.USE_ID);
 		// On touch-up, saves the current store item as the active wall, stove, skillet or tray.
 		// The stored strings must match the ones compared in loadGameGraphics and
 		// reloadGameGraphics. Returning false leaves the touch unconsumed.
@@ -578,18 +578,18 @@ public class ResourcesManager {
 			Debug.e(e1);
 		}	
 		
-		stove1 = texturePackLibrary.get(11);
-		stove2 = texturePackLibrary.get(8);
-		stove3 = texturePackLibrary.get(9);
-		stove4 = texturePackLibrary.get(12);
-		stove5 = texturePackLibrary.get(10);
-		skilletBlack = texturePackLibrary.get(6);
-		skilletGreen = texturePackLibrary.get(4);
-		skilletLightBlue = texturePackLibrary.get(5);
-		skilletLightOrange = texturePackLibrary.get(2);
-		skilletOrange = texturePackLibrary.get(3);
-		skilletViolet = texturePackLibrary.get(1);
-		skilletPurple = texturePackLibrary.get(0);
+		stove1 = texturePackLibrary.get(storeSkilets_stoves.STOVE5_ID);
+		stove2 = texturePackLibrary.get(storeSkilets_stoves.STOVE2_ID);
+		stove3 = texturePackLibrary.get(storeSkilets_stoves.STOVE3_ID);
+		stove4 = texturePackLibrary.get(storeSkilets_stoves.STOVE_FLAT_ID);
+		stove5 = texturePackLibrary.get(storeSkilets_stoves.STOVE4_ID);
+		skilletBlack = texturePackLibrary.get(storeSkilets_stoves.SKILLET7_ID);
+		skilletGreen = texturePackLibrary.get(storeSkilets_stoves.SKILLET5_ID);
+		skilletLightBlue = texturePackLibrary.get(storeSkilets_stoves.SKILLET6_ID);
+		skilletLightOrange = texturePackLibrary.get(storeSkilets_stoves.SKILLET3_ID);
+		skilletOrange = texturePackLibrary.get(storeSkilets_stoves.SKILLET4_ID);
+		skilletViolet = texturePackLibrary.get(storeSkilets_stoves.SKILLET2_ID);
+		skilletPurple = texturePackLibrary.get(storeSkilets_stoves.SKILLET1_ID);
 		
 		//----------------------------------------------------
 		// TRAY TEXTURE 
@@ -602,13 +602,13 @@ public class ResourcesManager {
 			Debug.e(e1);
 		}	
 		
-		trayGold = texturePackLibrary.get(0);
-		trayGreen = texturePackLibrary.get(4);
-		trayLightBlue = texturePackLibrary.get(3);
-		trayLightOrange = texturePackLibrary.get(5);
-		trayOrange = texturePackLibrary.get(6);
-		trayPurple = texturePackLibrary.get(1);
-		trayViolet = texturePackLibrary.get(2);
+		trayGold = texturePackLibrary.get(trays.TRAY1_ID);
+		trayGreen = texturePackLibrary.get(trays.TRAY5_ID);
+		trayLightBlue = texturePackLibrary.get(trays.TRAY4_ID);
+		trayLightOrange = texturePackLibrary.get(trays.TRAY6_ID);
+		trayOrange = texturePackLibrary.get(trays.TRAY7_ID);
+		trayPurple = texturePackLibrary.get(trays.TRAY2_ID);
+		trayViolet = texturePackLibrary.get(trays.TRAY3_ID);
 		
     }
     
@@ -716,7 +716,7 @@ public class ResourcesManager {
    				} catch (TexturePackParseException e1) {
    					Debug.e(e1);
    				}	
-   	   			counter = texturePackLibrary.get(0);
+   	   			counter = texturePackLibrary.get(wall_set1.BLUE_WALL_ID);
    	   		}
    	   		else if(MyDatabase.getInstance().currentWall().equals("yellow"))
    	   		{
@@ -727,7 +727,7 @@ public class ResourcesManager {
    				} catch (TexturePackParseException e1) {
    					Debug.e(e1);
    				}
-   	   			counter = texturePackLibrary.get(1);
+   	   			counter = texturePackLibrary.get(wall_set1.YELLOW_WALL_ID);
    	   		}
    	   		else if(MyDatabase.getInstance().currentWall().equals("orange"))
    	   		{
@@ -738,7 +738,7 @@ public class ResourcesManager {
    				} catch (TexturePackParseException e1) {
    					Debug.e(e1);
    				}	
-   	   			counter = texturePackLibrary.get(0);
+   	   			counter = texturePackLibrary.get(wall_set3.COUNTER_ID);
    	   		}
    	   		else if(MyDatabase.getInstance().currentWall().equals("green"))
    	   		{
@@ -749,7 +749,7 @@ public class ResourcesManager {
    				} catch (TexturePackParseException e1) {
    					Debug.e(e1);
    				}	
-   	   			counter = texturePackLibrary.get(1);
+   	   			counter = texturePackLibrary.get(wall_set3.GREEN_WALL_ID);
    	   		}
    	   		else if(MyDatabase.getInstance().currentWall().equals("violet"))
    	   		{
@@ -760,7 +760,7 @@ public class ResourcesManager {
    				} catch (TexturePackParseException e1) {
    					Debug.e(e1);
    				}	
-   	   			counter = texturePackLibrary.get(1);
+   	   			counter = texturePackLibrary.get(wall_set2.VIOLET_WALL_ID);
    	   		}
    	   		else if(MyDatabase.getInstance().currentWall().equals("purple"))
    	   		{
@@ -771,7 +771,7 @@ public class ResourcesManager {
    				} catch (TexturePackParseException e1) {
    					Debug.e(e1);
    				}	
-   	   			counter = texturePackLibrary.get(0);
+   	   			counter = texturePackLibrary.get(wall_set2.PURPLE_WALL_ID);
    	   		}
    			
    			
@@ -782,53 +782,53 @@ public class ResourcesManager {
    			
    			if(MyDatabase.getInstance().currentStove().equals("stove1"))
    			{
-   				stove = texturePackLibrary.get(11);
+   				stove = texturePackLibrary.get(storeSkilets_stoves.STOVE5_ID);
    			}
 	   		else if(MyDatabase.getInstance().currentStove().equals("stove2"))
 	   		{
-	   			stove = texturePackLibrary.get(12);
+	   			stove = texturePackLibrary.get(storeSkilets_stoves.STOVE_FLAT_ID);
 	   		}
 	   		else if(MyDatabase.getInstance().currentStove().equals("stove3"))
 	   		{
-	   			stove = texturePackLibrary.get(8);
+	   			stove = texturePackLibrary.get(storeSkilets_stoves.STOVE2_ID);
 	   		}
 	   		else if(MyDatabase.getInstance().currentStove().equals("stove4"))
 	   		{
-	   			stove = texturePackLibrary.get(9);
+	   			stove = texturePackLibrary.get(storeSkilets_stoves.STOVE3_ID);
 	   		}
 			else if(MyDatabase.getInstance().currentStove().equals("stove5"))
 			{
-				stove = texturePackLibrary.get(10);
+				stove = texturePackLibrary.get(storeSkilets_stoves.STOVE4_ID);
 			}
 			
 	   		Log.e("Skillet", MyDatabase.getInstance().currentSkillet());
 			if(MyDatabase.getInstance().currentSkillet().equals("skilletBlack"))
 			{
-				skillet = texturePackLibrary.get(6);
+				skillet = texturePackLibrary.get(storeSkilets_stoves.SKILLET7_ID);
 			}
 			else if(MyDatabase.getInstance().currentSkillet().equals("skilletBlue"))
 			{
-				skillet = texturePackLibrary.get(5);
+				skillet = texturePackLibrary.get(storeSkilets_stoves.SKILLET6_ID);
 			}
 			else if(MyDatabase.getInstance().currentSkillet().equals("skilletOrange"))
 			{
-				skillet = texturePackLibrary.get(3);
+				skillet = texturePackLibrary.get(storeSkilets_stoves.SKILLET4_ID);
 			}
 			else if(MyDatabase.getInstance().currentSkillet().equals("skilletLightOrange"))
 			{
-				skillet = texturePackLibrary.get(2);
+				skillet = texturePackLibrary.get(storeSkilets_stoves.SKILLET3_ID);
 			}
 			else if(MyDatabase.getInstance().currentSkillet().equals("skilletPurple"))
 			{
-				skillet = texturePackLibrary.get(0);
+				skillet = texturePackLibrary.get(storeSkilets_stoves.SKILLET1_ID);
 			}
 			else if(MyDatabase.getInstance().currentSkillet().equals("skilletViolet"))
 			{
-				skillet = texturePackLibrary.get(1);
+				skillet = texturePackLibrary.get(storeSkilets_stoves.SKILLET2_ID);
 			}
 			else if(MyDatabase.getInstance().currentSkillet().equals("skilletGreen"))
 			{
-				skillet = texturePackLibrary.get(4);
+				skillet = texturePackLibrary.get(storeSkilets_stoves.SKILLET5_ID);
 			}
 			
 			// Tray regions come from trays.xml, which is also loaded in loadMenuGraphics.
@@ -836,27 +836,27 @@ public class ResourcesManager {
 			
 			if(MyDatabase.getInstance().currentTray().equals("trayOrange"))
 			{
-				orderTray = texturePackLibrary.get(6);
+				orderTray = texturePackLibrary.get(trays.TRAY7_ID);
 			}
 			else if(MyDatabase.getInstance().currentTray().equals("trayBlue"))
 			{
-				orderTray = texturePackLibrary.get(3);
+				orderTray = texturePackLibrary.get(trays.TRAY4_ID);
 			}
 			else if(MyDatabase.getInstance().currentTray().equals("trayLightOrange"))
 			{
-				orderTray = texturePackLibrary.get(5);
+				orderTray = texturePackLibrary.get(trays.TRAY6_ID);
 			}
 			else if(MyDatabase.getInstance().currentTray().equals("trayGreen"))
 			{
-				orderTray = texturePackLibrary.get(4);
+				orderTray = texturePackLibrary.get(trays.TRAY5_ID);
 			}
 			else if(MyDatabase.getInstance().currentTray().equals("trayPurple"))
 			{
-				orderTray = texturePackLibrary.get(1);
+				orderTray = texturePackLibrary.get(trays.TRAY2_ID);
 			}
 			else if(MyDatabase.getInstance().currentTray().equals("trayViolet"))
 			{
-				orderTray = texturePackLibrary.get(2);
+				orderTray = texturePackLibrary.get(trays.TRAY3_ID);
 			}
    			
 			//-----------------------------------------------------
@@ -871,40 +871,40 @@ public class ResourcesManager {
 				Debug.e(e1);
 			}	
 			
-			wall = texturePackLibrary.get(31);
-			black_beans = texturePackLibrary.get(0);
-			tomatoIcon = texturePackLibrary.get(27);
-			bowl = texturePackLibrary.get(1);
-			brown_rice = texturePackLibrary.get(2);
-			burrito = texturePackLibrary.get(28);
-			cheese = texturePackLibrary.get(3);
-			chips = texturePackLibrary.get(5);
-			cola = texturePackLibrary.get(11);
-			green_peppers = texturePackLibrary.get(13);
-			onions = texturePackLibrary.get(17);
-			guacamole = texturePackLibrary.get(14);
-			lettuce = texturePackLibrary.get(15);
-			pinto_beans = texturePackLibrary.get(18);
-			sourCream = texturePackLibrary.get(24);
-			white_rice = texturePackLibrary.get(30);
-			chicken_icon = texturePackLibrary.get(4);
-			steak_icon = texturePackLibrary.get(25);
-			corn = texturePackLibrary.get(10);
-			sourCream = texturePackLibrary.get(24);
-			tabasco = texturePackLibrary.get(21);
-			rawChickenIcon = texturePackLibrary.get(19);
-			rawSteakIcon = texturePackLibrary.get(20);
-			rawGreenpepperIcon = texturePackLibrary.get(12);
-			rawOnionIcon = texturePackLibrary.get(16);
+			wall = texturePackLibrary.get(kitchen_ingredient_icons.WINDOW_ID);
+			black_beans = texturePackLibrary.get(kitchen_ingredient_icons.BLACK_BEANS_ID);
+			tomatoIcon = texturePackLibrary.get(kitchen_ingredient_icons.TOMATO_ID);
+			bowl = texturePackLibrary.get(kitchen_ingredient_icons.BOWL_ID);
+			brown_rice = texturePackLibrary.get(kitchen_ingredient_icons.BROWN_RICE_ID);
+			burrito = texturePackLibrary.get(kitchen_ingredient_icons.TORTILLA_ID);
+			cheese = texturePackLibrary.get(kitchen_ingredient_icons.CHEESE_ID);
+			chips = texturePackLibrary.get(kitchen_ingredient_icons.CHIPS_ID);
+			cola = texturePackLibrary.get(kitchen_ingredient_icons.DRINK_ID);
+			green_peppers = texturePackLibrary.get(kitchen_ingredient_icons.GREEN_PEPPERS_ID);
+			onions = texturePackLibrary.get(kitchen_ingredient_icons.ONIONS_ID);
+			guacamole = texturePackLibrary.get(kitchen_ingredient_icons.GUACOMOLE_ID);
+			lettuce = texturePackLibrary.get(kitchen_ingredient_icons.LETTUCE_ID);
+			pinto_beans = texturePackLibrary.get(kitchen_ingredient_icons.PINTO_ID);
+			sourCream = texturePackLibrary.get(kitchen_ingredient_icons.SOUR_CREAM_ID);
+			white_rice = texturePackLibrary.get(kitchen_ingredient_icons.WHITE_RICE_ID);
+			chicken_icon = texturePackLibrary.get(kitchen_ingredient_icons.CHICKEN_ICON_ID);
+			steak_icon = texturePackLibrary.get(kitchen_ingredient_icons.STEAK_ID);
+			corn = texturePackLibrary.get(kitchen_ingredient_icons.CORN_ID);
+			sourCream = texturePackLibrary.get(kitchen_ingredient_icons.SOUR_CREAM_ID);
+			tabasco = texturePackLibrary.get(kitchen_ingredient_icons.SAUCE_ID);
+			rawChickenIcon = texturePackLibrary.get(kitchen_ingredient_icons.RAW_CHICKEN_ICON_ID);
+			rawSteakIcon = texturePackLibrary.get(kitchen_ingredient_icons.RAW_STEAK_ICON_ID);
+			rawGreenpepperIcon = texturePackLibrary.get(kitchen_ingredient_icons.GREEN_PEPPER_ICON_ID);
+			rawOnionIcon = texturePackLibrary.get(kitchen_ingredient_icons.ONION_ICON_ID);
 			// Cooking animations are single rows of frames: 4 each for chicken and steak, 5 each
 			// for peppers and onions.
-			chickenCooking = texturePackLibrary.get(6,1,4);
-			steakCooking = texturePackLibrary.get(9,1,4);
-			greenPeppersCooking = texturePackLibrary.get(8,1,5);
-			OnionsCooking = texturePackLibrary.get(7,1,5);
-			smokeParticle = texturePackLibrary.get(23);
+			chickenCooking = texturePackLibrary.get(kitchen_ingredient_icons.COOKING_CHICKEN_ID,1,4);
+			steakCooking = texturePackLibrary.get(kitchen_ingredient_icons.COOKING_STEAK_ID,1,4);
+			greenPeppersCooking = texturePackLibrary.get(kitchen_ingredient_icons.COOKING_PEPPERS_ID,1,5);
+			OnionsCooking = texturePackLibrary.get(kitchen_ingredient_icons.COOKING_ONIONS_ID,1,5);
+			smokeParticle = texturePackLibrary.get(kitchen_ingredient_icons.SMOKE_ID);
 			// The timer bar is one row of 10 frames.
-			timerBar = texturePackLibrary.get(26, 10, 1);
+			timerBar = texturePackLibrary.get(kitchen_ingredient_icons.TIMERBARANIMATION_ID, 10, 1);
 			// The tray layer is built from the orderTray region picked just above, so the tray
 			// choice must come first. If no tray string matches, the previous region is used.
 			itemsLayer = new orderTray(240,175, 460,120, orderTray, getInstance().vbom);
@@ -921,47 +921,47 @@ public class ResourcesManager {
 			}	
 			
 			// Burrito and bowl graphics are 2 frames side by side in one row.
-			burrito_graphic = texturePackLibrary.get(19, 2, 1);
-			burrito_pinto_bean_graphic = texturePackLibrary.get(34);
-			burrito_brown_rice_graphic = texturePackLibrary.get(18);
-			burrito_cheese_graphic = texturePackLibrary.get(22);
-			chart_graphic = texturePackLibrary.get(33);
-			burrito_guacomole_graphic = texturePackLibrary.get(29);
-			burrito_white_rice_graphic = texturePackLibrary.get(39);
-			burrito_onion_graphic = texturePackLibrary.get(32);
-			drink_graphic = texturePackLibrary.get(26);
-			Burrito_black_beans_graphics = texturePackLibrary.get(15);
-			burrito_greenpeppers = texturePackLibrary.get(28);
-			tomatoBurrito = texturePackLibrary.get(13);
-			chipsBag = texturePackLibrary.get(24);
+			burrito_graphic = texturePackLibrary.get(ingredients.BURRITO_GRAPHIC_ID, 2, 1);
+			burrito_pinto_bean_graphic = texturePackLibrary.get(ingredients.PINTO_BEANS_ID);
+			burrito_brown_rice_graphic = texturePackLibrary.get(ingredients.BROWN_RICE_ID);
+			burrito_cheese_graphic = texturePackLibrary.get(ingredients.CHEESE_ID);
+			chart_graphic = texturePackLibrary.get(ingredients.ORDER_CHART_ID);
+			burrito_guacomole_graphic = texturePackLibrary.get(ingredients.GUACOMOLE_ID);
+			burrito_white_rice_graphic = texturePackLibrary.get(ingredients.WHITE_RICE_ID);
+			burrito_onion_graphic = texturePackLibrary.get(ingredients.ONIONS_ID);
+			drink_graphic = texturePackLibrary.get(ingredients.DRINK_ID);
+			Burrito_black_beans_graphics = texturePackLibrary.get(ingredients.BLACK_BEANS_ID);
+			burrito_greenpeppers = texturePackLibrary.get(ingredients.GREEN_PEPPERS_ID);
+			tomatoBurrito = texturePackLibrary.get(ingredients.BOWL_TOMATO_ID);
+			chipsBag = texturePackLibrary.get(ingredients.CHIPS_ID);
 			chart = new Sprite(680, 360, chart_graphic, getInstance().vbom);
 			chart.attachChild(new Entity());
 			chart.attachChild(new Entity());
-			burrito_lettuce_graphic = texturePackLibrary.get(31);
-			burrito_chicken_graphic = texturePackLibrary.get(23);
-			burrito_steak_graphic = texturePackLibrary.get(37);
-			burrito_corn_graphic = texturePackLibrary.get(25);
-			burrito_sour_cream = texturePackLibrary.get(36);
-			burrito_suace = texturePackLibrary.get(35);
-			burrito_tomato = texturePackLibrary.get(20);
-			bowl_blackBeans = texturePackLibrary.get(16);
-			bowl_brownRice = texturePackLibrary.get(0);
-			bowl_cheese = texturePackLibrary.get(1);
-			bowl_chicken = texturePackLibrary.get(2);
-			bowl_corn = texturePackLibrary.get(3);
-			bowl_greenPeppers = texturePackLibrary.get(4);
-			bowl_guacomole = texturePackLibrary.get(5);
-			bowl_lettuce = texturePackLibrary.get(6);
-			bowl_onion = texturePackLibrary.get(7);
-			bowl_pintoBeans = texturePackLibrary.get(8);
-			bowl_sourCream = texturePackLibrary.get(11);
-			bowl_steak = texturePackLibrary.get(12);
-			bowl_suace = texturePackLibrary.get(10);
-			bowl_whiteRice = texturePackLibrary.get(9);
-			bowl_graphic = texturePackLibrary.get(17, 2, 1);
-			tomatoBowl = texturePackLibrary.get(13);
-			checkMark = texturePackLibrary.get(21);
-			arrowPointer = texturePackLibrary.get(14);
+			burrito_lettuce_graphic = texturePackLibrary.get(ingredients.LETTUCE_ID);
+			burrito_chicken_graphic = texturePackLibrary.get(ingredients.CHICKEN_ID);
+			burrito_steak_graphic = texturePackLibrary.get(ingredients.STEAK_ID);
+			burrito_corn_graphic = texturePackLibrary.get(ingredients.CORN_ID);
+			burrito_sour_cream = texturePackLibrary.get(ingredients.SOUR_CREAM_ID);
+			burrito_suace = texturePackLibrary.get(ingredients.SAUCE_ID);
+			burrito_tomato = texturePackLibrary.get(ingredients.BURRITO_TOMATO_ID);
+			bowl_blackBeans = texturePackLibrary.get(ingredients.BLACK_BEANS_BOWL_ID);
+			bowl_brownRice = texturePackLibrary.get(ingredients.BOWL_BROWN_RICE_ID);
+			bowl_cheese = texturePackLibrary.get(ingredients.BOWL_CHEESE_ID);
+			bowl_chicken = texturePackLibrary.get(ingredients.BOWL_CHICKEN_ID);
+			bowl_corn = texturePackLibrary.get(ingredients.BOWL_CORN_ID);
+			bowl_greenPeppers = texturePackLibrary.get(ingredients.BOWL_GREEN_PEPPERS_ID);
+			bowl_guacomole = texturePackLibrary.get(ingredients.BOWL_GUACOMOLE_ID);
+			bowl_lettuce = texturePackLibrary.get(ingredients.BOWL_LETTUCE_ID);
+			bowl_onion = texturePackLibrary.get(ingredients.BOWL_ONIONS_ID);
+			bowl_pintoBeans = texturePackLibrary.get(ingredients.BOWL_PINTO_BEANS_ID);
+			bowl_sourCream = texturePackLibrary.get(ingredients.BOWL_SOUR_CREAM_ID);
+			bowl_steak = texturePackLibrary.get(ingredients.BOWL_STEAK_ID);
+			bowl_suace = texturePackLibrary.get(ingredients.BOWL_SAUCE_ID);
+			bowl_whiteRice = texturePackLibrary.get(ingredients.BOWL_RICE_ID);
+			bowl_graphic = texturePackLibrary.get(ingredients.BOWL_ID, 2, 1);
+			tomatoBowl = texturePackLibrary.get(ingredients.BOWL_TOMATO_ID);
+			checkMark = texturePackLibrary.get(ingredients.CHECK_MARK_ID);
+			arrowPointer = texturePackLibrary.get(ingredients.ARROW_ID);
 			arrow = new Sprite(548, 300, getInstance().arrowPointer, getInstance().vbom);
 			arrow.setVisible(false);
 			//-----------------------------------------------------
@@ -976,24 +976,24 @@ public class ResourcesManager {
 				Debug.e(e1);
 			}	
 			
-			chickenOrder = texturePackLibrary.get(5);
-			greenPepperOrder = texturePackLibrary.get(13);
-			blackOrder = texturePackLibrary.get(0);
-			pintoOrder = texturePackLibrary.get(17);
-			onionOrder = texturePackLibrary.get(16);
-			steakOrder = texturePackLibrary.get(21);
-			tortillaOrder = texturePackLibrary.get(3);
-			bowlOrder = texturePackLibrary.get(1);
-			sourCreamOrder = texturePackLibrary.get(20);
-			sauceOrder = texturePackLibrary.get(18);
-			chipsOrder = texturePackLibrary.get(6);
-			drinkOrder = texturePackLibrary.get(12);
-			whiteRiceOrder = texturePackLibrary.get(22);
-			brownRiceOrder = texturePackLibrary.get(2);
-			guacomoleOrder = texturePackLibrary.get(14);
-			cheeseOrder = texturePackLibrary.get(4);
-			lettuceOrder = texturePackLibrary.get(15);
-			cornOrder = texturePackLibrary.get(11);
+			chickenOrder = texturePackLibrary.get(order_icons.CHICKEN_ICON_ID);
+			greenPepperOrder = texturePackLibrary.get(order_icons.GREENPEPPERS_ICON_ID);
+			blackOrder = texturePackLibrary.get(order_icons.BLACK_BEANS_ID);
+			pintoOrder = texturePackLibrary.get(order_icons.PINTO_BEANS_ID);
+			onionOrder = texturePackLibrary.get(order_icons.ONIONS_ICON_ID);
+			steakOrder = texturePackLibrary.get(order_icons.STEAK_ICON_ID);
+			tortillaOrder = texturePackLibrary.get(order_icons.BURRITO_ICON_ID);
+			bowlOrder = texturePackLibrary.get(order_icons.BOWL_ICON_ID);
+			sourCreamOrder = texturePackLibrary.get(order_icons.SOURCREAM_ICON_ID);
+			sauceOrder = texturePackLibrary.get(order_icons.SAUCE_ICON_ID);
+			chipsOrder = texturePackLibrary.get(order_icons.CHIPS_ICON_ID);
+			drinkOrder = texturePackLibrary.get(order_icons.DRINK_ICON_ID);
+			whiteRiceOrder = texturePackLibrary.get(order_icons.WHITERICE_ICON_ID);
+			brownRiceOrder = texturePackLibrary.get(order_icons.BROWNRICE_ICON_ID);
+			guacomoleOrder = texturePackLibrary.get(order_icons.GUACAMOLE_ICON_ID);
+			cheeseOrder = texturePackLibrary.get(order_icons.CHEESE_ID);
+			lettuceOrder = texturePackLibrary.get(order_icons.LETTUCE_ICON_ID);
+			cornOrder = texturePackLibrary.get(order_icons.CORN_ICON_ID);
 			
 			
 			
@@ -1016,20 +1016,20 @@ public class ResourcesManager {
 				Debug.e(e1);
 			}	
 			
-			girl1 = texturePackLibrary.get(0);
-			girl2 = texturePackLibrary.get(1);
-			girl3 = texturePackLibrary.get(2);
-			girl4 = texturePackLibrary.get(3);
-			girl5 = texturePackLibrary.get(4);
-			girl6 = texturePackLibrary.get(5);
-			guy1 = texturePackLibrary.get(6);
-			guy2 = texturePackLibrary.get(7);
-			guy3 = texturePackLibrary.get(8);
-			guy4 = texturePackLibrary.get(9);
-			guy5 = texturePackLibrary.get(10);
-			guy6 = texturePackLibrary.get(11);
-			guy7 = texturePackLibrary.get(12);
-			guy8 = texturePackLibrary.get(13);
+			girl1 = texturePackLibrary.get(customers.GIRL_1_ID);
+			girl2 = texturePackLibrary.get(customers.GIRL_2_ID);
+			girl3 = texturePackLibrary.get(customers.GIRL_3_ID);
+			girl4 = texturePackLibrary.get(customers.GIRL_4_ID);
+			girl5 = texturePackLibrary.get(customers.GIRL_5_ID);
+			girl6 = texturePackLibrary.get(customers.GIRL_6_ID);
+			guy1 = texturePackLibrary.get(customers.GUY_1_ID);
+			guy2 = texturePackLibrary.get(customers.GUY_2_ID);
+			guy3 = texturePackLibrary.get(customers.GUY_3_ID);
+			guy4 = texturePackLibrary.get(customers.GUY_4_ID);
+			guy5 = texturePackLibrary.get(customers.GUY_5_ID);
+			guy6 = texturePackLibrary.get(customers.GUY_6_ID);
+			guy7 = texturePackLibrary.get(customers.GUY_7_ID);
+			guy8 = texturePackLibrary.get(customers.GUY_8_ID);
 			
 			//-----------------------------------------------------
 			// Game submenu's Textures
@@ -1042,13 +1042,13 @@ public class ResourcesManager {
 			} catch (TexturePackParseException e1) {
 				Debug.e(e1);
 			}	
-			gameOverBg = texturePackLibrary.get(0);
-			gameWonBg = texturePackLibrary.get(4);
-			nextLevel = texturePackLibrary.get(3);
-			back = texturePackLibrary.get(1);
-			restartLevel = texturePackLibrary.get(2);
-			shareScore =  texturePackLibrary.get(5);
-			playVideos =  texturePackLibrary.get(6);
+			gameOverBg = texturePackLibrary.get(game_submenu_textures.BG_ID);
+			gameWonBg = texturePackLibrary.get(game_submenu_textures.LEVEL_CLEARED_ID);
+			nextLevel = texturePackLibrary.get(game_submenu_textures.BTN_3_ID);
+			back = texturePackLibrary.get(game_submenu_textures.BTN_1_ID);
+			restartLevel = texturePackLibrary.get(game_submenu_textures.BTN_2_ID);
+			shareScore =  texturePackLibrary.get(game_submenu_textures.SHARE);
+			playVideos =  texturePackLibrary.get(game_submenu_textures.PLAY_VIDEO);
 			
 			try {
 				dialogTexture = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "dialogs_texture.xml");
@@ -1057,11 +1057,11 @@ public class ResourcesManager {
 			} catch (TexturePackParseException e1) {
 				Debug.e(e1);
 			}	
-			goalDialog = texturePackLibrary.get(0);
-			unlockedDialog = texturePackLibrary.get(3);
+			goalDialog = texturePackLibrary.get(dialogs_texture.DIALOG_ID);
+			unlockedDialog = texturePackLibrary.get(dialogs_texture.UNLOCKED_INGREDIENT_DIALOG_ID);
 			// This replaces the guy1 region taken from customers.xml above, so guy1 ends up coming
 			// from the dialog sheet.
-			guy1 = texturePackLibrary.get(1);
+			guy1 = texturePackLibrary.get(dialogs_texture.GUY_1_ID);
 			// The flag is set before the pause and star sheets, the particle system, the counter,
 			// the stove and the pan are created. A true value does not guarantee those objects
 			// exist yet.
@@ -1075,10 +1075,10 @@ public class ResourcesManager {
 				Debug.e(e1);
 			}	
 			
-			pauseBg = texturePackLibrary.get(2);
-			continueBg = texturePackLibrary.get(0);
-			restartBG = texturePackLibrary.get(3);
-			exitBg = texturePackLibrary.get(1);
+			pauseBg = texturePackLibrary.get(pause_scene.PAUSE_BG_ID);
+			continueBg = texturePackLibrary.get(pause_scene.CONTINUE_BTN_ID);
+			restartBG = texturePackLibrary.get(pause_scene.RESTART_BTN_ID);
+			exitBg = texturePackLibrary.get(pause_scene.EXIT_BTN_ID);
 			
 			
 			try {
@@ -1089,9 +1089,9 @@ public class ResourcesManager {
 				Debug.e(e1);
 			}	
 			
-			oneStar = texturePackLibrary.get(0);
-			twoStar = texturePackLibrary.get(1);
-			threeStar = texturePackLibrary.get(2);
+			oneStar = texturePackLibrary.get(stars.sta1_ID);
+			twoStar = texturePackLibrary.get(stars.star2_ID);
+			threeStar = texturePackLibrary.get(stars.star3_ID);
 			
 			// Built after the wall branch, which picks the counter region.
 			counterSprite = new Sprite(400, 240, counter, getInstance().vbom);
@@ -1194,7 +1194,7 @@ public class ResourcesManager {
 			Debug.e(e1);
 		}	
     	
-    	splashRegion = texturePackLibrary.get(0);
+    	splashRegion = texturePackLibrary.get(splash.CASYNCO_APPS_FINAL_ID);
     }
     
     /**
@@ -1234,32 +1234,32 @@ public class ResourcesManager {
        			if(MyDatabase.getInstance().currentWall().equals("blue"))
        	   		{
        	   			texturePackLibrary = blueWallTexture.getTexturePackTextureRegionLibrary();
-       	   			counter = texturePackLibrary.get(0);
+       	   			counter = texturePackLibrary.get(wall_set1.BLUE_WALL_ID);
        	   		}
        	   		else if(MyDatabase.getInstance().currentWall().equals("yellow"))
        	   		{
        	   			texturePackLibrary = blueWallTexture.getTexturePackTextureRegionLibrary();
-       	   			counter = texturePackLibrary.get(1);
+       	   			counter = texturePackLibrary.get(wall_set1.YELLOW_WALL_ID);
        	   		}
        	   		else if(MyDatabase.getInstance().currentWall().equals("orange"))
        	   		{
        	   			texturePackLibrary = blueWallTexture.getTexturePackTextureRegionLibrary();
-       	   			counter = texturePackLibrary.get(0);
+       	   			counter = texturePackLibrary.get(wall_set3.COUNTER_ID);
        	   		}
        	   		else if(MyDatabase.getInstance().currentWall().equals("green"))
        	   		{
        	   			texturePackLibrary = blueWallTexture.getTexturePackTextureRegionLibrary();
-       	   			counter = texturePackLibrary.get(1);
+       	   			counter = texturePackLibrary.get(wall_set3.GREEN_WALL_ID);
        	   		}
        	   		else if(MyDatabase.getInstance().currentWall().equals("violet"))
        	   		{
        	   			texturePackLibrary = blueWallTexture.getTexturePackTextureRegionLibrary();
-       	   			counter = texturePackLibrary.get(1);
+       	   			counter = texturePackLibrary.get(wall_set2.VIOLET_WALL_ID);
        	   		}
        	   		else if(MyDatabase.getInstance().currentWall().equals("purple"))
        	   		{
        	   			texturePackLibrary = blueWallTexture.getTexturePackTextureRegionLibrary();
-       	   			counter = texturePackLibrary.get(0);
+       	   			counter = texturePackLibrary.get(wall_set2.PURPLE_WALL_ID);
        	   		}
        			
        			
@@ -1268,52 +1268,52 @@ public class ResourcesManager {
        			
        			if(MyDatabase.getInstance().currentStove().equals("stove1"))
        			{
-       				stove = texturePackLibrary.get(11);
+       				stove = texturePackLibrary.get(storeSkilets_stoves.STOVE5_ID);
        			}
     	   		else if(MyDatabase.getInstance().currentStove().equals("stove2"))
     	   		{
-    	   			stove = texturePackLibrary.get(12);
+    	   			stove = texturePackLibrary.get(storeSkilets_stoves.STOVE_FLAT_ID);
     	   		}
     	   		else if(MyDatabase.getInstance().currentStove().equals("stove3"))
     	   		{
-    	   			stove = texturePackLibrary.get(8);
+    	   			stove = texturePackLibrary.get(storeSkilets_stoves.STOVE2_ID);
     	   		}
     	   		else if(MyDatabase.getInstance().currentStove().equals("stove4"))
     	   		{
-    	   			stove = texturePackLibrary.get(9);
+    	   			stove = texturePackLibrary.get(storeSkilets_stoves.STOVE3_ID);
     	   		}
     			else if(MyDatabase.getInstance().currentStove().equals("stove5"))
     			{
-    				stove = texturePackLibrary.get(10);
+    				stove = texturePackLibrary.get(storeSkilets_stoves.STOVE4_ID);
     			}
     			
     			if(MyDatabase.getInstance().currentSkillet().equals("skilletBlack"))
     			{
-    				skillet = texturePackLibrary.get(6);
+    				skillet = texturePackLibrary.get(storeSkilets_stoves.SKILLET7_ID);
     			}
     			else if(MyDatabase.getInstance().currentSkillet().equals("skilletBlue"))
     			{
-    				skillet = texturePackLibrary.get(5);
+    				skillet = texturePackLibrary.get(storeSkilets_stoves.SKILLET6_ID);
     			}
     			else if(MyDatabase.getInstance().currentSkillet().equals("skilletOrange"))
     			{
-    				skillet = texturePackLibrary.get(3);
+    				skillet = texturePackLibrary.get(storeSkilets_stoves.SKILLET4_ID);
     			}
     			else if(MyDatabase.getInstance().currentSkillet().equals("skilletLightOrange"))
     			{
-    				skillet = texturePackLibrary.get(2);
+    				skillet = texturePackLibrary.get(storeSkilets_stoves.SKILLET3_ID);
     			}
     			else if(MyDatabase.getInstance().currentSkillet().equals("skilletPurple"))
     			{
-    				skillet = texturePackLibrary.get(0);
+    				skillet = texturePackLibrary.get(storeSkilets_stoves.SKILLET1_ID);
     			}
     			else if(MyDatabase.getInstance().currentSkillet().equals("skilletViolet"))
     			{
-    				skillet = texturePackLibrary.get(1);
+    				skillet = texturePackLibrary.get(storeSkilets_stoves.SKILLET2_ID);
     			}
     			else if(MyDatabase.getInstance().currentSkillet().equals("skilletGreen"))
     			{
-    				skillet = texturePackLibrary.get(4);
+    				skillet = texturePackLibrary.get(storeSkilets_stoves.SKILLET5_ID);
     			}
     			
     			texturePackLibrary = trayTexture.getTexturePackTextureRegionLibrary();
@@ -1321,27 +1321,27 @@ public class ResourcesManager {
     			Log.e("Tray", MyDatabase.getInstance().currentTray());
     			if(MyDatabase.getInstance().currentTray().equals("trayOrange"))
     			{
-    				orderTray = texturePackLibrary.get(6);
+    				orderTray = texturePackLibrary.get(trays.TRAY7_ID);
     			}
     			else if(MyDatabase.getInstance().currentTray().equals("trayBlue"))
     			{
-    				orderTray = texturePackLibrary.get(3);
+    				orderTray = texturePackLibrary.get(trays.TRAY4_ID);
     			}
     			else if(MyDatabase.getInstance().currentTray().equals("trayLightOrange"))
     			{
-    				orderTray = texturePackLibrary.get(5);
+    				orderTray = texturePackLibrary.get(trays.TRAY6_ID);
     			}
     			else if(MyDatabase.getInstance().currentTray().equals("trayGreen"))
     			{
-    				orderTray = texturePackLibrary.get(4);
+    				orderTray = texturePackLibrary.get(trays.TRAY5_ID);
     			}
     			else if(MyDatabase.getInstance().currentTray().equals("trayPurple"))
     			{
-    				orderTray = texturePackLibrary.get(1);
+    				orderTray = texturePackLibrary.get(trays.TRAY2_ID);
     			}
     			else if(MyDatabase.getInstance().currentTray().equals("trayViolet"))
     			{
-    				orderTray = texturePackLibrary.get(2);
+    				orderTray = texturePackLibrary.get(trays.TRAY3_ID);
     			}
     			// The sprites are rebuilt so that newly picked regions take effect. The previous
     			// sprites are simply replaced.
