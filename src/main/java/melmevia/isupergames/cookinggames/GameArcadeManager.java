@@ -610,7 +610,7 @@ public class GameArcadeManager implements MenuScene.IOnMenuItemClickListener {
         goal = new Text(660, 19, ResourcesManager.getInstance().goalFont, "$" + String.valueOf(ResourcesManager.getInstance().currentGoal), ResourcesManager.getInstance().vbom);
         // The score text can hold at most 20 characters and the time text at most 10. setText
         // needs this room.
-        score = new Text(660, 80, ResourcesManager.getInstance().goalFont, "$" + String.valueOf("0"), 20, ResourcesManager.getInstance().vbom);
+        score = new Text(660, 80, ResourcesManager.getInstance().goalFont, "$0", 20, ResourcesManager.getInstance().vbom);
         time = new Text(200, 400, ResourcesManager.getInstance().timerFont, "", 10, ResourcesManager.getInstance().vbom);
         background.attachChild(wall);
         layer.attachChild(ResourcesManager.getInstance().counterSprite);

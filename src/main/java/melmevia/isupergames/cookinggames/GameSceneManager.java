@@ -100,8 +100,7 @@ public class GameSceneManager implements MenuScene.IOnMenuItemClickListener {
 
             @Override
             public void onModifierFinished(IModifier<IEntity> iModifier, IEntity iEntity) {
-                String[] ingredientsStr = new String[ingredientsNum];
-                OrderManager.getInstance().startOrders(ingredientsStr, mScene, mLevel);
+                OrderManager.getInstance().startOrders(new String[ingredientsNum], mScene, mLevel);
                 display.detachSelf();
                 ResourcesManager.getInstance().isGameStarted = true;
             }
@@ -643,8 +642,7 @@ public class GameSceneManager implements MenuScene.IOnMenuItemClickListener {
     }
 
     private void showAdsReloadLevel() {
-        double value = Math.random();
-        if (value <= 0.5) {
+        if (Math.random() <= 0.5) {
             if (ResourcesManager.getInstance().activity.iSInterstitialAdAvailable()) {
                 ResourcesManager.getInstance().activity.showInterstitalAd();
                 if (mScene.getSceneType() == SceneManager.SceneType.SCENE_GAME) {
@@ -717,8 +715,7 @@ public class GameSceneManager implements MenuScene.IOnMenuItemClickListener {
         ResourcesManager.getInstance().isGameRunning = false;
         mScene.unregisterUpdateHandler(gameTimer);
         ResourcesManager.getInstance().activity.hideAd();
-        double value = Math.random();
-        if (value <= 0.5) {
+        if (Math.random() <= 0.5) {
             if (ResourcesManager.getInstance().activity.iSInterstitialAdAvailable()) {
                 ResourcesManager.getInstance().activity.showInterstitalAd();
                 ResourcesManager.getInstance().activity.LoadInterstitalAd();

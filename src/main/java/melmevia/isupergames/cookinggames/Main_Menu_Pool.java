@@ -26,27 +26,25 @@ public class Main_Menu_Pool extends GenericPool<Sprite>
 	private ITextureRegion textureRegion8;
 	private ITextureRegion textureRegion9;
 
-	public Main_Menu_Pool(ITextureRegion burrito_bowl, ITextureRegion burrito_bowl2, ITextureRegion burrito_bowl3, ITextureRegion burrito_bowl4, ITextureRegion burrito_bowl5, ITextureRegion burrito_bowl6, ITextureRegion burrito_bowl7, ITextureRegion burrito_bowl8, ITextureRegion burrito_bowl9)
+	public Main_Menu_Pool(ITextureRegion textureRegion1, ITextureRegion textureRegion2, ITextureRegion textureRegion3, ITextureRegion textureRegion4, ITextureRegion textureRegion5, ITextureRegion textureRegion6, ITextureRegion textureRegion7, ITextureRegion textureRegion8, ITextureRegion textureRegion9)
 	{
-		this.textureRegion1 = burrito_bowl;
-		this.textureRegion2 = burrito_bowl2;
-		this.textureRegion3 = burrito_bowl3;
-		this.textureRegion4 = burrito_bowl4;
-		this.textureRegion5 = burrito_bowl5;
-		this.textureRegion6 = burrito_bowl6;
-		this.textureRegion7 = burrito_bowl7;
-		this.textureRegion8 = burrito_bowl8;
-		this.textureRegion9 = burrito_bowl9;
+		this.textureRegion1 = textureRegion1;
+		this.textureRegion2 = textureRegion2;
+		this.textureRegion3 = textureRegion3;
+		this.textureRegion4 = textureRegion4;
+		this.textureRegion5 = textureRegion5;
+		this.textureRegion6 = textureRegion6;
+		this.textureRegion7 = textureRegion7;
+		this.textureRegion8 = textureRegion8;
+		this.textureRegion9 = textureRegion9;
 	}
 
 	@SuppressWarnings("deprecation")
 	@Override
 	protected Sprite onAllocatePoolItem()
 	{
-		int randomNumber;
 		// Gives 1..9, one case per texture region.
-		randomNumber = new Random().nextInt(9) + 1;
-		switch(randomNumber)
+		switch(new Random().nextInt(9) + 1)
 		{
 		case 1:
 			targetTextureRegion = textureRegion1;
@@ -82,16 +80,14 @@ public class Main_Menu_Pool extends GenericPool<Sprite>
 		// or less and throws.
 		float minX = targetTextureRegion.getWidth(); 
 		float maxX = (int)(ResourcesManager.getInstance().camera.getWidth() - targetTextureRegion.getWidth()) - minX;
-		float rangeX = maxX;
-		float randomX = rand.nextInt((int)rangeX) + minX;
+		float randomX = rand.nextInt((int)maxX) + minX;
 
 
-		float y = 800;
-		Sprite _sprite = new Sprite(randomX,y,targetTextureRegion,ResourcesManager.getInstance().vbom);
+		Sprite _sprite = new Sprite(randomX,800,targetTextureRegion,ResourcesManager.getInstance().vbom);
 		// Fall lasts 2 or 3 seconds.
-		int random = rand.nextInt(2)+2;
+		int fallSeconds = rand.nextInt(2)+2;
 		// Falls from y 800 to just below 0 by its own height.
-		_sprite.registerEntityModifier(new MoveYModifier(random,_sprite.getY(), - _sprite.getHeight()).deepCopy());
+		_sprite.registerEntityModifier(new MoveYModifier(fallSeconds,_sprite.getY(), - _sprite.getHeight()).deepCopy());
 		return _sprite;
 	}
 
@@ -116,14 +112,13 @@ public class Main_Menu_Pool extends GenericPool<Sprite>
 		// this item's.
 		float minX = targetTextureRegion.getWidth(); 
 		float maxX = (int)(ResourcesManager.getInstance().camera.getWidth() - targetTextureRegion.getWidth()) - minX;
-		float rangeX = maxX;
-		float randomX = rand.nextInt((int)rangeX) + minX;
+		float randomX = rand.nextInt((int)maxX) + minX;
 		item.setPosition(randomX, 800);
 		item.setVisible(true);
 		item.setIgnoreUpdate(false);
-		int random = rand.nextInt(2)+2;
+		int fallSeconds = rand.nextInt(2)+2;
 		item.clearEntityModifiers();
-		item.registerEntityModifier(new MoveYModifier(random,item.getY(), - item.getHeight()).deepCopy());
+		item.registerEntityModifier(new MoveYModifier(fallSeconds,item.getY(), - item.getHeight()).deepCopy());
 		return item;
 	}
 }

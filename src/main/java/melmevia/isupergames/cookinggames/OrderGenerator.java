@@ -240,9 +240,8 @@ public class OrderGenerator {
     //Generates the order type and order list
 
     public void generateOrder(){
-        double random = Math.random();
         // When side orders are available, a quarter of calls produce no new order at all.
-        if (random < .25 && sideOrdersAval == true){
+        if (Math.random() < .25 && sideOrdersAval == true){
 
         }
         else {
@@ -692,8 +691,7 @@ public class OrderGenerator {
             // then allows one more side item, but the == 0 checks keep each kind to one per order.
             if(fourLevel < .6) {
                 String addedItem = "";
-                double sideOrder = Math.random();
-                if (sideOrder < .5) {
+                if (Math.random() < .5) {
                     addedItem = "drink";
                 } else {
                     addedItem = "chips";
@@ -715,8 +713,7 @@ public class OrderGenerator {
                     }
                 }
 
-                double fourLevelDrinks = Math.random();
-                if (fourLevelDrinks < .4) {
+                if (Math.random() < .4) {
                     String addedItem2 = "";
                     if (Math.random() < .5) {
                         addedItem2 = "drink";
@@ -907,7 +904,7 @@ public class OrderGenerator {
         resourcesManager.chickenAlreadCooking = false;
 
         for (int i = 0; i < IngredientsManager.getInstance().ingredientSprites.size(); i++){
-            final IEntity image = (IEntity) IngredientsManager.getInstance().ingredientSprites.get(i);
+            final IEntity image = IngredientsManager.getInstance().ingredientSprites.get(i);
             image.registerEntityModifier(this.scaleMod = new ScaleModifier(.3f, 1, .5f, new IEntityModifier.IEntityModifierListener() {
                 @Override
                 public void onModifierStarted(IModifier<IEntity> iModifier, IEntity iEntity) {
@@ -931,8 +928,7 @@ public class OrderGenerator {
             ResourcesManager.getInstance().itemsLayer.rect.detachChildren();
         }
         for (int i = 0; i < IngredientsManager.getInstance().sideOrderSprites.size(); i++){
-            IEntity image = (IEntity) IngredientsManager.getInstance().sideOrderSprites.get(i);
-            image.detachSelf();
+            IngredientsManager.getInstance().sideOrderSprites.get(i).detachSelf();
         }
         lastIngredient = null;
         itemPositionInOrderCue = 0;

@@ -235,7 +235,7 @@ public class OrderManager {
         parralleMod.reset();
         // Pays 2.5 per ingredient. For example, 4 ingredients add 10.0 and the HUD shows "$10.0".
         ResourcesManager.getInstance().scoreCount += (ResourcesManager.getInstance().ingredientQueInOrder*2.5);
-        ResourcesManager.getInstance().scoreHud.setText("$"+ (double)ResourcesManager.getInstance().ingredientQueInOrder*2.5);
+        ResourcesManager.getInstance().scoreHud.setText("$"+ ResourcesManager.getInstance().ingredientQueInOrder*2.5);
         ResourcesManager.getInstance().scoreHud.setVisible(true);
 
         // One-shot: after 0.5 s it removes itself and starts the next-order delay.
@@ -279,7 +279,7 @@ public class OrderManager {
         // Charges 1.5 per ingredient already placed. For example, 4 gives -6.0 and shows "-$6.0".
         // The count is then zeroed.
         ResourcesManager.getInstance().scoreCount -=(ResourcesManager.getInstance().ingredientQueInOrder*1.5);
-        ResourcesManager.getInstance().minusScoreHud.setText("-$" + (double) ResourcesManager.getInstance().ingredientQueInOrder * 1.5);
+        ResourcesManager.getInstance().minusScoreHud.setText("-$" + ResourcesManager.getInstance().ingredientQueInOrder * 1.5);
         ResourcesManager.getInstance().minusScoreHud.setVisible(true);
         ResourcesManager.getInstance().ingredientQueInOrder = 0;
 
