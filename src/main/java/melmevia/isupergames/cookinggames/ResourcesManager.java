@@ -66,8 +66,8 @@ public class ResourcesManager {
 	public Entity ingredientsLayer;
 	public orderTray itemsLayer;
 	private TexturePack ingredientsTexture, orderIconsTexture, customersTexture, levelIconSheet,
-	storeTexture, gameSceneTexture, threeWallsTexture, blueWallTexture, stoveSkilletTexture, trayTexture, dialogTexture,
-	wallTexture, storeDialogTexture, mainMenuBgSheet, splashTexturePack,restOfWalls, mainMenuItemsSheet, storeIcons_stoves, storeTrays;
+	storeTexture, gameSceneTexture, threeWallsTexture, wallTexture, stoveSkilletTexture, trayTexture, dialogTexture,
+	storeDialogTexture, mainMenuBgSheet, splashTexturePack,restOfWalls, mainMenuItemsSheet, storeIcons_stoves, storeTrays;
 	protected TexturePack pauseTexture;
 	public TexturePack subMenuTexture;
 	private TexturePackTextureRegionLibrary texturePackLibrary;
@@ -704,14 +704,14 @@ public class ResourcesManager {
    		 {
    			// Walls share three sheets. Blue and yellow use wall_set1 (index 0 and 1), orange and
    			// green use wall_set3 (0 and 1), and purple and violet use wall_set2 (0 and 1).
-   			// Whichever sheet is loaded is held in blueWallTexture. An unrecognised wall string
+   			// Whichever sheet is loaded is held in wallTexture. An unrecognised wall string
    			// leaves counter unchanged.
    			if(MyDatabase.getInstance().currentWall().equals("blue"))
    	   		{
    	   			try {
-   	   				blueWallTexture = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "wall_set1.xml");
-   	   				blueWallTexture.loadTexture();
-   	   				texturePackLibrary = blueWallTexture.getTexturePackTextureRegionLibrary();
+   	   				wallTexture = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "wall_set1.xml");
+   	   				wallTexture.loadTexture();
+   	   				texturePackLibrary = wallTexture.getTexturePackTextureRegionLibrary();
 
    				} catch (TexturePackParseException e1) {
    					Debug.e(e1);
@@ -721,9 +721,9 @@ public class ResourcesManager {
    	   		else if(MyDatabase.getInstance().currentWall().equals("yellow"))
    	   		{
    	   			try {
-   	   				blueWallTexture = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "wall_set1.xml");
-   	   				blueWallTexture.loadTexture();
-   	   				texturePackLibrary = blueWallTexture.getTexturePackTextureRegionLibrary();
+   	   				wallTexture = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "wall_set1.xml");
+   	   				wallTexture.loadTexture();
+   	   				texturePackLibrary = wallTexture.getTexturePackTextureRegionLibrary();
    				} catch (TexturePackParseException e1) {
    					Debug.e(e1);
    				}
@@ -732,9 +732,9 @@ public class ResourcesManager {
    	   		else if(MyDatabase.getInstance().currentWall().equals("orange"))
    	   		{
    	   			try {
-   	   				blueWallTexture = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "wall_set3.xml");
-   	   				blueWallTexture.loadTexture();
-   	   				texturePackLibrary = blueWallTexture.getTexturePackTextureRegionLibrary();
+   	   				wallTexture = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "wall_set3.xml");
+   	   				wallTexture.loadTexture();
+   	   				texturePackLibrary = wallTexture.getTexturePackTextureRegionLibrary();
    				} catch (TexturePackParseException e1) {
    					Debug.e(e1);
    				}	
@@ -743,9 +743,9 @@ public class ResourcesManager {
    	   		else if(MyDatabase.getInstance().currentWall().equals("green"))
    	   		{
    	   			try {
-   	   				blueWallTexture = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "wall_set3.xml");
-   	   				blueWallTexture.loadTexture();
-   	   				texturePackLibrary = blueWallTexture.getTexturePackTextureRegionLibrary();
+   	   				wallTexture = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "wall_set3.xml");
+   	   				wallTexture.loadTexture();
+   	   				texturePackLibrary = wallTexture.getTexturePackTextureRegionLibrary();
    				} catch (TexturePackParseException e1) {
    					Debug.e(e1);
    				}	
@@ -754,9 +754,9 @@ public class ResourcesManager {
    	   		else if(MyDatabase.getInstance().currentWall().equals("violet"))
    	   		{
    	   			try {
-   	   				blueWallTexture = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "wall_set2.xml");
-   	   				blueWallTexture.loadTexture();
-   	   				texturePackLibrary = blueWallTexture.getTexturePackTextureRegionLibrary();
+   	   				wallTexture = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "wall_set2.xml");
+   	   				wallTexture.loadTexture();
+   	   				texturePackLibrary = wallTexture.getTexturePackTextureRegionLibrary();
    				} catch (TexturePackParseException e1) {
    					Debug.e(e1);
    				}	
@@ -765,9 +765,9 @@ public class ResourcesManager {
    	   		else if(MyDatabase.getInstance().currentWall().equals("purple"))
    	   		{
    	   			try {
-   	   				blueWallTexture = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "wall_set2.xml");
-   	   				blueWallTexture.loadTexture();
-   	   				texturePackLibrary = blueWallTexture.getTexturePackTextureRegionLibrary();
+   	   				wallTexture = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(), "wall_set2.xml");
+   	   				wallTexture.loadTexture();
+   	   				texturePackLibrary = wallTexture.getTexturePackTextureRegionLibrary();
    				} catch (TexturePackParseException e1) {
    					Debug.e(e1);
    				}	
@@ -1225,40 +1225,40 @@ public class ResourcesManager {
        			// wall_set3. The index within it is chosen below.
        			String storedWall = MyDatabase.getInstance().currentWall();
        			try {
-       				blueWallTexture = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(),
+       				wallTexture = new TexturePackLoader(activity.getTextureManager(), "gfx/game/").loadFromAsset(activity.getAssets(),
        						storedWall.equals("blue") || storedWall.equals("yellow") ? "wall_set1.xml" : storedWall.equals("violet") || storedWall.equals("purple") ? "wall_set2.xml" : "wall_set3.xml");
-       				blueWallTexture.loadTexture();
+       				wallTexture.loadTexture();
        			} catch (TexturePackParseException e1) {
        				Debug.e(e1);
        			}
        			if(MyDatabase.getInstance().currentWall().equals("blue"))
        	   		{
-       	   			texturePackLibrary = blueWallTexture.getTexturePackTextureRegionLibrary();
+       	   			texturePackLibrary = wallTexture.getTexturePackTextureRegionLibrary();
        	   			counter = texturePackLibrary.get(wall_set1.BLUE_WALL_ID);
        	   		}
        	   		else if(MyDatabase.getInstance().currentWall().equals("yellow"))
        	   		{
-       	   			texturePackLibrary = blueWallTexture.getTexturePackTextureRegionLibrary();
+       	   			texturePackLibrary = wallTexture.getTexturePackTextureRegionLibrary();
        	   			counter = texturePackLibrary.get(wall_set1.YELLOW_WALL_ID);
        	   		}
        	   		else if(MyDatabase.getInstance().currentWall().equals("orange"))
        	   		{
-       	   			texturePackLibrary = blueWallTexture.getTexturePackTextureRegionLibrary();
+       	   			texturePackLibrary = wallTexture.getTexturePackTextureRegionLibrary();
        	   			counter = texturePackLibrary.get(wall_set3.COUNTER_ID);
        	   		}
        	   		else if(MyDatabase.getInstance().currentWall().equals("green"))
        	   		{
-       	   			texturePackLibrary = blueWallTexture.getTexturePackTextureRegionLibrary();
+       	   			texturePackLibrary = wallTexture.getTexturePackTextureRegionLibrary();
        	   			counter = texturePackLibrary.get(wall_set3.GREEN_WALL_ID);
        	   		}
        	   		else if(MyDatabase.getInstance().currentWall().equals("violet"))
        	   		{
-       	   			texturePackLibrary = blueWallTexture.getTexturePackTextureRegionLibrary();
+       	   			texturePackLibrary = wallTexture.getTexturePackTextureRegionLibrary();
        	   			counter = texturePackLibrary.get(wall_set2.VIOLET_WALL_ID);
        	   		}
        	   		else if(MyDatabase.getInstance().currentWall().equals("purple"))
        	   		{
-       	   			texturePackLibrary = blueWallTexture.getTexturePackTextureRegionLibrary();
+       	   			texturePackLibrary = wallTexture.getTexturePackTextureRegionLibrary();
        	   			counter = texturePackLibrary.get(wall_set2.PURPLE_WALL_ID);
        	   		}
        			
@@ -1430,7 +1430,7 @@ public class ResourcesManager {
     	orderIconsTexture.unloadTexture();
     	customersTexture.unloadTexture();
     	subMenuTexture.unloadTexture();
-    	blueWallTexture.unloadTexture();
+    	wallTexture.unloadTexture();
     	dialogTexture.unloadTexture();
     	pauseTexture.unloadTexture();
 

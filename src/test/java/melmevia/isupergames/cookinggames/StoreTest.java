@@ -136,7 +136,7 @@ public class StoreTest {
 
 	/** The wall sheet the day was built from. */
 	private TexturePack wallSheet() {
-		return (TexturePack) GameHarness.getField(rm, "blueWallTexture");
+		return (TexturePack) GameHarness.getField(rm, "wallTexture");
 	}
 
 	/** The day's counter, stove, pan and tray show the regions of the blue wall and the shown items. */
