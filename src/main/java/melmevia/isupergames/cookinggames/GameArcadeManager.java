@@ -60,8 +60,8 @@ public class GameArcadeManager implements MenuScene.IOnMenuItemClickListener {
     private int mChapter;
     private Text goalText;
 
-    public GameArcadeManager(GameArcadeMode mScene, int resetfryboil, int resetSteaks, int resetNachos) {
-        this.mChapter = resetSteaks;
+    public GameArcadeManager(GameArcadeMode mScene, int level, int chapter, int points) {
+        this.mChapter = chapter;
         this.mScene = mScene;
 
         // Round length comes from the current chapter and level, not from the default of 40.

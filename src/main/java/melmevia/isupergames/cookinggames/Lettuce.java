@@ -11,9 +11,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 public class Lettuce extends BaseButtonSprite {
 
-	public Lettuce(float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVbo, orderTray rect) {
+	public Lettuce(float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVbo, orderTray ingredientLayer) {
 		super(pX, pY, pTextureRegion, pVbo);
-		ingredientLayer = rect;
+		this.ingredientLayer = ingredientLayer;
 		setUserData(IngredientsManager.IngredientType.burrito_lettuce);
 	}
 

@@ -125,10 +125,10 @@ public class MainMenu_Scene extends BaseScene implements IOnMenuItemClickListene
 				@Override
 				public void run()
 				{
-					AlertDialog.Builder alert_Exit = new AlertDialog.Builder(activity);
-					alert_Exit.setTitle("Like what you see?");
-					alert_Exit.setIcon(R.drawable.ic_launcher);
-					alert_Exit.setMessage("Would you like to rate You Can Cook in the market?")
+					AlertDialog.Builder rateAlert = new AlertDialog.Builder(activity);
+					rateAlert.setTitle("Like what you see?");
+					rateAlert.setIcon(R.drawable.ic_launcher);
+					rateAlert.setMessage("Would you like to rate You Can Cook in the market?")
 					.setPositiveButton("Of course!", new DialogInterface.OnClickListener()
 					{
 						@Override
@@ -151,8 +151,7 @@ public class MainMenu_Scene extends BaseScene implements IOnMenuItemClickListene
 
 						}
 					}).setCancelable(false);
-					AlertDialog dialogfb = alert_Exit.create();
-					dialogfb.show();
+					rateAlert.create().show();
 				}
 			});//end of runOnUIThread
 
@@ -190,8 +189,7 @@ public class MainMenu_Scene extends BaseScene implements IOnMenuItemClickListene
 
 					}
 				}).setCancelable(false);
-				AlertDialog dialogfb = alert_Exit.create();
-				dialogfb.show();
+				alert_Exit.create().show();
 			}
 		});//end of runOnUIThread
 

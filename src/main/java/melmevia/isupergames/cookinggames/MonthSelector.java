@@ -185,7 +185,7 @@ public class MonthSelector extends BaseScene{
                     calendarLayer.attachChild(calendarIcon);
                     break;
             }
-            if(currentMonth>12) {
+            if(currentMonth>months) {
                 season.setText("Coming soon..");
                 calendarIcon.attachChild(season);
                 calendarLayer.attachChild(calendarIcon);
@@ -239,7 +239,7 @@ public class MonthSelector extends BaseScene{
     public void flipPageRight(){
         // pageCount stays within 1..12, one page per month, so the rect never passes the last
         // icon.
-        if(pageCount<12) {
+        if(pageCount<months) {
             // Limits how fast the chasing camera slides horizontally to the new page.
             resourceManager.camera.setMaxVelocityX(1500);
             // Moving the chased rect one screen width moves the view one page.

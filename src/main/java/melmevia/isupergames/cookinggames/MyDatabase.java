@@ -40,17 +40,16 @@ public class MyDatabase {
 
     }
 
-    public void insertLevelStar(int level, int chapter, int stars) {
+    public void insertLevelStar(int chapter, int level, int stars) {
 
-        // Chapter comes first in the key despite the argument order: level 3 of chapter 2 is
-        // stored as "level_2_star_3".
-        editor.putInt("level_" + chapter+"_star_"+level, stars); // Storing integer
+        // The level comes first in the key: level 3 of chapter 2 is stored as "level_3_star_2".
+        editor.putInt("level_" + level+"_star_"+chapter, stars); // Storing integer
         editor.commit(); // commit changes
 
     }
 
-    public int getLevelStar(int level, int chapter) {
-       return db.getInt("level_" + chapter + "_star_" + level, 0);
+    public int getLevelStar(int chapter, int level) {
+       return db.getInt("level_" + level + "_star_" + chapter, 0);
     }
 
     public void insertLevelScore(String key, int value) {
@@ -107,9 +106,9 @@ public class MyDatabase {
         editor.putString("wall", wall);
         editor.commit();
     }
-    public void setCurrentSkillet(String sk) {
+    public void setCurrentSkillet(String skillet) {
 
-        editor.putString("skillet", sk);
+        editor.putString("skillet", skillet);
         editor.commit();
     }
     public void setCurrentTray(String tray) {

@@ -51,10 +51,10 @@ public class Onions extends BaseButtonSprite {
     }
 
    public void produceIngredient(){
-       RawOnions wood = IngredientsManager.getInstance().getOnions();
-       ResourcesManager.getInstance().pan.getChildByIndex(0).attachChild(wood);
+       RawOnions onion = IngredientsManager.getInstance().getOnions();
+       ResourcesManager.getInstance().pan.getChildByIndex(0).attachChild(onion);
        // Frame 0 is set before cooking starts, so each reused onion begins from the same frame.
-       wood.setCurrentTileIndex(0);
-       ResourcesManager.getInstance().pan.cookItem(wood);
+       onion.setCurrentTileIndex(0);
+       ResourcesManager.getInstance().pan.cookItem(onion);
    }
 }

@@ -46,7 +46,7 @@ public class OrderGenerator {
      * Public so the owner can supply the Random. All ingredient, order-type and customer picks use
      * it, while the percentage rolls use Math.random().
      */
-    public Random orderGenerator;
+    public Random orderRandom;
     private String lastIngredient;
     private ScaleModifier scaleMod;
 
@@ -125,19 +125,19 @@ public class OrderGenerator {
         boolean WhiteRiceUnlocked = MyDatabase.getInstance().isIngredientUnlocked("4");
         boolean BrownRiceUnlocked = MyDatabase.getInstance().isIngredientUnlocked("12");
 
-        int random2 = 1;
+        int riceKind = 1;
 
         if(WhiteRiceUnlocked && BrownRiceUnlocked) {
-            random2 = orderGenerator.nextInt(2);
+            riceKind = orderRandom.nextInt(2);
         }else{
-            random2 = 1;
+            riceKind = 1;
         }
 
-        // Rice is added about 75% of the time. random2 decides the kind only when both kinds are
+        // Rice is added about 75% of the time. riceKind decides the kind only when both kinds are
         // unlocked: 1 gives white and 0 gives brown. With only one kind unlocked, that kind is
         // used. With neither, nothing is added, and the next item then takes slot 2.
         if (Math.random() < .75){
-            if (random2 == 1 && WhiteRiceUnlocked){
+            if (riceKind == 1 && WhiteRiceUnlocked){
                 Log.e("Has Rice", "True");
                 riceType = IngredientsManager.IngredientType.whiteRice;
                whiteRice = ingredientIconManager.getInstance().getIngredient(IngredientsManager.IngredientType.whiteRice);
@@ -174,9 +174,9 @@ public class OrderGenerator {
     //Generates the Order Type
 
     public void generateOrderType(){
-        // orderGenerator must be assigned before any generate method runs; the constructor does
+        // orderRandom must be assigned before any generate method runs; the constructor does
         // not set it.
-        int random = orderGenerator.nextInt(2);
+        int random = orderRandom.nextInt(2);
         if (random == 1){
             orderType = IngredientsManager.IngredientType.burrito;
             burrito = ingredientIconManager.getInstance().getIngredient(IngredientsManager.IngredientType.burrito);
@@ -684,12 +684,12 @@ public class OrderGenerator {
         generateRiceType();
         generateCustomer();
 
-        double fourLevel = Math.random();
+        double sideOrderRoll = Math.random();
         //Side orders (drink or chips) on every level except the first
         if(ResourcesManager.getInstance().currentLevel != 1) {
             // A 60% roll decides whether a side order is tried at all. A second roll of 40% below
             // then allows one more side item, but the == 0 checks keep each kind to one per order.
-            if(fourLevel < .6) {
+            if(sideOrderRoll < .6) {
                 String addedItem = "";
                 if (Math.random() < .5) {
                     addedItem = "drink";
@@ -747,7 +747,7 @@ public class OrderGenerator {
             // ingredients can be drawn; for example, N = 3 allows chicken, cheese and lettuce. It
             // must be 1..13: 0 makes nextInt throw, and above 13 ingredients.get runs past the
             // list.
-            ingredientNum = orderGenerator.nextInt(numIngredientsAval);
+            ingredientNum = orderRandom.nextInt(numIngredientsAval);
             String ingredient = ingredients.get(ingredientNum);
             // The != compares references, not text; it works because every name comes from the
             // same ingredients list of literals, so two draws of the same entry give the same
@@ -757,19 +757,19 @@ public class OrderGenerator {
                 lastIngredient = ingredient;
                 addIngredientToScene(ingredient);
             } else {
-                ingredientNum = orderGenerator.nextInt(numIngredientsAval);
+                ingredientNum = orderRandom.nextInt(numIngredientsAval);
                 ingredient = ingredients.get(ingredientNum);
                 if (lastIngredient != ingredient) {
                     lastIngredient = ingredient;
                     addIngredientToScene(ingredient);
                 } else {
-                    ingredientNum = orderGenerator.nextInt(numIngredientsAval);
+                    ingredientNum = orderRandom.nextInt(numIngredientsAval);
                     ingredient = ingredients.get(ingredientNum);
                     if (lastIngredient != ingredient) {
                         lastIngredient = ingredient;
                         addIngredientToScene(ingredient);
                     } else {
-                        ingredientNum = orderGenerator.nextInt(numIngredientsAval);
+                        ingredientNum = orderRandom.nextInt(numIngredientsAval);
                         ingredient = ingredients.get(ingredientNum);
                         if (lastIngredient != ingredient) {
                             lastIngredient = ingredient;
@@ -875,7 +875,7 @@ public class OrderGenerator {
     private void generateCustomer(){
         // The bound of 14 matches the number of customers made in createCustomers; adding or
         // removing a customer there means changing it here.
-        int random = orderGenerator.nextInt(14);
+        int random = orderRandom.nextInt(14);
         Customer customer = customers.get(random);
         // A customer used before is still attached to customerLayer, so it is reset and shown
         // again rather than attached a second time, which AndEngine would reject.

@@ -46,7 +46,7 @@ public class OrderManager {
 
     private SequenceEntityModifier sequenceMod;
 
-    private MoveYModifier checkMarkMod;
+    private MoveYModifier moveUpMod;
 
     private ParallelEntityModifier parralleMod, moveDownParallelMod;
 
@@ -77,7 +77,7 @@ public class OrderManager {
     /**
      * Starts generating orders on the given scene.
      */
-    public void startOrders(final String[] orderTypes, final BaseScene pGameScene, int chapter){
+    public void startOrders(final String[] orderTypes, final BaseScene pGameScene, int level){
 
         // arrowIconPointer exists only in chapter 0, level 1. Every other use of it checks the
         // same condition.
@@ -102,10 +102,10 @@ public class OrderManager {
         gameScene = pGameScene;
         /* Create Order */
         orderGenerator = new OrderGenerator(gameScene);
-        orderGenerator.orderGenerator = new Random();
+        orderGenerator.orderRandom = new Random();
         ResourcesManager.getInstance().arrow.setVisible(true);
         orderGenerator.orderLayer.getChildByIndex(1).attachChild(checkMark);
-        orderGenerator.currentLevel(chapter);
+        orderGenerator.currentLevel(level);
         orderGenerator.setNumIngredients();
         // The first order must exist before its countdown starts.
         orderGenerator.generateOrder();
@@ -136,14 +136,14 @@ public class OrderManager {
         final AlphaModifier alpha = new AlphaModifier(2, ResourcesManager.getInstance().scoreHud.getAlpha(), ResourcesManager.getInstance().scoreHud.getAlpha() - ResourcesManager.getInstance().scoreHud.getAlpha(), ent);
         // The plus pop-up rises 20 units and the minus pop-up below falls 20. Both start from
         // scoreHud's Y.
-        checkMarkMod = new MoveYModifier(2, ResourcesManager.getInstance().scoreHud.getY(), ResourcesManager.getInstance().scoreHud.getY() + 20, ent);
+        moveUpMod = new MoveYModifier(2, ResourcesManager.getInstance().scoreHud.getY(), ResourcesManager.getInstance().scoreHud.getY() + 20, ent);
         MoveYModifier moveDownMod = new MoveYModifier(2, ResourcesManager.getInstance().scoreHud.getY(), ResourcesManager.getInstance().scoreHud.getY() - 20, ent);
         // Standard alpha blending, so the fade shows as transparency.
         ResourcesManager.getInstance().scoreHud.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
         ResourcesManager.getInstance().minusScoreHud.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
         moveDownParallelMod = new ParallelEntityModifier(moveDownMod, alpha.deepCopy());
-        parralleMod = new ParallelEntityModifier(checkMarkMod, alpha);
+        parralleMod = new ParallelEntityModifier(moveUpMod, alpha);
 
         // Created here but not registered; nextOrder registers it. When it fires it clears the
         // board, makes a new order, removes itself and the old countdown, then starts a fresh one.
@@ -308,7 +308,7 @@ public class OrderManager {
             orderGenerator.orderItemsList.clear();
             orderGenerator.orderItems.clear();
             // startOrders assigns a new Random before orders run again.
-            orderGenerator.orderGenerator = null;
+            orderGenerator.orderRandom = null;
             currentOrderList.clear();
             orderListBackup.clear();
             sideOrderList.clear();

@@ -54,7 +54,7 @@ public class Skillet extends Sprite {
         super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
         // Builds the tutorial arrow, toss modifiers, handle and check mark; the modifiers capture
         // the pan's position and rotation at this moment.
-        createSmokeSystem();
+        createPanParts();
 
     }
 
@@ -114,7 +114,7 @@ public class Skillet extends Sprite {
         ResourcesManager.getInstance().startSmoke();
     }
 
-    public void createSmokeSystem() {
+    public void createPanParts() {
         if (ResourcesManager.getInstance().currentChapter == 0 && ResourcesManager.getInstance().currentLevel == 1) {
             arrowIconPointer = new Sprite(250, 160, ResourcesManager.getInstance().arrowPointer, ResourcesManager.getInstance().vbom);
             arrowIconPointer.setRotation(90f);
@@ -191,10 +191,10 @@ public class Skillet extends Sprite {
         greenPepperToss = new JumpModifier(1f, 100, 100, 45, 45, -150, chickenListener);
         chickenRotate = new ParallelEntityModifier(cSequence, chickenToss);
 
-        Entity chickenLayer = new Entity();
+        Entity controlsLayer = new Entity();
         // Attach order fixes the indices: 0 for items, 1 for the layer below.
         attachChild(new Entity()); //items cooking on the skillet
-        attachChild(chickenLayer);//handle and check mark
+        attachChild(controlsLayer);//handle and check mark
 
 
         // Invisible tap area; it fires on release and returns false so the touch is not consumed.
@@ -218,7 +218,7 @@ public class Skillet extends Sprite {
         checkMark.setScale(.6f);
         checkMark.setVisible(false);
         getChildByIndex(1).attachChild(checkMark);
-        IEntityModifier.IEntityModifierListener checkModifier = new IEntityModifier.IEntityModifierListener() {
+        IEntityModifier.IEntityModifierListener checkMarkListener = new IEntityModifier.IEntityModifierListener() {
 
             @Override
             public void onModifierStarted(IModifier<IEntity> iModifier, IEntity iEntity) {
@@ -242,7 +242,7 @@ public class Skillet extends Sprite {
         // Fades from the current alpha to 0 (a - a) over 3 s while rising 20 units; the listener
         // on the rise hides the mark when it ends.
         AlphaModifier fade = new AlphaModifier(3, checkMark.getAlpha(), checkMark.getAlpha() - checkMark.getAlpha());
-        MoveYModifier rise = new MoveYModifier(3, checkMark.getY(), checkMark.getY() + 20, checkModifier);
+        MoveYModifier rise = new MoveYModifier(3, checkMark.getY(), checkMark.getY() + 20, checkMarkListener);
         parralleMod = new ParallelEntityModifier(rise, fade);
         // Toss cooldown: waitTime counts down 2 ticks, then clears chickenFlipping and restores 2
         // for the next toss. It is registered on the pan itself, not on a scene.

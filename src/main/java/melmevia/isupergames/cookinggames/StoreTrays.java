@@ -25,14 +25,14 @@ public class StoreTrays extends Entity {
 		this.scene = scene;
 		
 		createIcons();
-		createStoves();
+		createTrays();
 	}
 
 	/**
 	 * All six previews share position (340, 170) because the preview slot only ever holds one of
 	 * them at a time.
 	 */
-	private void createStoves(){
+	private void createTrays(){
 		
 		trayBlue = new Sprite(340, 170,
 				scene.resourcesManager.trayLightBlue,
@@ -78,7 +78,7 @@ public class StoreTrays extends Entity {
 					ResourcesManager.getInstance().splat2.play();
 				}
 				else if (pSceneTouchEvent.isActionUp()) {
-					attachStove1();
+					attachTrayBlue();
 				}
 				return false;
 			}
@@ -92,7 +92,7 @@ public class StoreTrays extends Entity {
 					ResourcesManager.getInstance().splat2.play();
 				}
 				else if (pSceneTouchEvent.isActionUp()) {
-					attachStove2();
+					attachTrayOrange();
 				}
 				return false;
 			}
@@ -106,7 +106,7 @@ public class StoreTrays extends Entity {
 					ResourcesManager.getInstance().splat2.play();
 				}
 				else if (pSceneTouchEvent.isActionUp()) {
-					attachStove3();
+					attachTrayGreen();
 				}
 				return false;
 			}
@@ -120,7 +120,7 @@ public class StoreTrays extends Entity {
 					ResourcesManager.getInstance().splat2.play();
 				}
 				else if (pSceneTouchEvent.isActionUp()) {
-					attachStove4();
+					attachTrayLightOrange();
 				}
 				return false;
 			}
@@ -134,7 +134,7 @@ public class StoreTrays extends Entity {
 					ResourcesManager.getInstance().splat2.play();
 				}
 				else if (pSceneTouchEvent.isActionUp()) {
-					attachStove5();
+					attachTrayPurple();
 				}
 				return false;
 			}
@@ -148,7 +148,7 @@ public class StoreTrays extends Entity {
 					ResourcesManager.getInstance().splat2.play();
 				}
 				else if (pSceneTouchEvent.isActionUp()) {
-					attachStove6();
+					attachTrayViolet();
 				}
 				return false;
 			}
@@ -181,7 +181,7 @@ public class StoreTrays extends Entity {
 	 * parent, so picking the same tray twice only works because the detach comes before the
 	 * attach.
 	 */
-	public void attachStove1(){
+	public void attachTrayBlue(){
 		SceneManager.getInstance().storeScene.getChildByIndex(4).detachChildren();
 		SceneManager.getInstance().storeScene.getChildByIndex(4).attachChild(trayBlue);
 		scene.resourcesManager.itemDescript.setText("Helps cook your food faster!");
@@ -201,9 +201,9 @@ public class StoreTrays extends Entity {
 	}
 
 	/**
-	 * Same steps as attachStove1 for this tray. All six trays show a price of $100.
+	 * Same steps as attachTrayBlue for this tray. All six trays show a price of $100.
 	 */
-	public void attachStove2(){
+	public void attachTrayOrange(){
 		SceneManager.getInstance().storeScene.getChildByIndex(4).detachChildren();
 		SceneManager.getInstance().storeScene.getChildByIndex(4).attachChild(trayOrange);
 		scene.resourcesManager.itemDescript.setText("Helps cook your food faster!");
@@ -219,9 +219,9 @@ public class StoreTrays extends Entity {
 	}
 
 	/**
-	 * Same steps as attachStove1, previewing trayGreen under the key "trayGreen".
+	 * Same steps as attachTrayBlue, previewing trayGreen under the key "trayGreen".
 	 */
-	public void attachStove3(){
+	public void attachTrayGreen(){
 		SceneManager.getInstance().storeScene.getChildByIndex(4).detachChildren();
 		SceneManager.getInstance().storeScene.getChildByIndex(4).attachChild(trayGreen);
 		scene.resourcesManager.itemDescript.setText("Helps cook your food faster!");
@@ -237,9 +237,9 @@ public class StoreTrays extends Entity {
 	}
 
 	/**
-	 * Same steps as attachStove1, previewing trayLightOrange under the key "trayLightOrange".
+	 * Same steps as attachTrayBlue, previewing trayLightOrange under the key "trayLightOrange".
 	 */
-	public void attachStove4(){
+	public void attachTrayLightOrange(){
 		SceneManager.getInstance().storeScene.getChildByIndex(4).detachChildren();
 		SceneManager.getInstance().storeScene.getChildByIndex(4).attachChild(trayLightOrange);
 		scene.resourcesManager.itemDescript.setText("Helps cook your food faster!");
@@ -255,9 +255,9 @@ public class StoreTrays extends Entity {
 	}
 
 	/**
-	 * Same steps as attachStove1, previewing trayPurple under the key "trayPurple".
+	 * Same steps as attachTrayBlue, previewing trayPurple under the key "trayPurple".
 	 */
-	public void attachStove5(){
+	public void attachTrayPurple(){
 		SceneManager.getInstance().storeScene.getChildByIndex(4).detachChildren();
 		SceneManager.getInstance().storeScene.getChildByIndex(4).attachChild(trayPurple);
 		scene.resourcesManager.itemDescript.setText("Helps cook your food faster!");
@@ -273,9 +273,9 @@ public class StoreTrays extends Entity {
 	}
 
 	/**
-	 * Same steps as attachStove1, previewing trayViolet under the key "trayViolet".
+	 * Same steps as attachTrayBlue, previewing trayViolet under the key "trayViolet".
 	 */
-	public void attachStove6(){
+	public void attachTrayViolet(){
 		SceneManager.getInstance().storeScene.getChildByIndex(4).detachChildren();
 		SceneManager.getInstance().storeScene.getChildByIndex(4).attachChild(trayViolet);
 		scene.resourcesManager.itemDescript.setText("Helps cook your food faster!");

@@ -12,9 +12,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 public class Tortilla extends BaseButtonSprite {
 
 	public Tortilla(float pX, float pY, ITextureRegion pTextureRegion,
-			VertexBufferObjectManager vbom, orderTray tb) {
+			VertexBufferObjectManager vbom, orderTray ingredientLayer) {
 		super(pX, pY, pTextureRegion, vbom);
-		this.ingredientLayer = tb;
+		this.ingredientLayer = ingredientLayer;
 		setUserData(IngredientsManager.IngredientType.burrito);
 	}
 

@@ -13,11 +13,11 @@ public class White_Rice extends BaseButtonSprite {
 
 	public White_Rice(float x, float y, ITextureRegion ingredient_icon,
 			VertexBufferObjectManager vertexBufferObjectManager,
-			orderTray ingredientLayer1) {
+			orderTray ingredientLayer) {
 		super(x, y, ingredient_icon, vertexBufferObjectManager);
 			
 		//tray the ingredient is dropped onto
-		this.ingredientLayer = ingredientLayer1;
+		this.ingredientLayer = ingredientLayer;
 		
 		//user data
         this.setUserData(IngredientsManager.IngredientType.whiteRice);

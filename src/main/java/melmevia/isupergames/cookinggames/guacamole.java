@@ -13,11 +13,11 @@ public class guacamole extends BaseButtonSprite {
 
 	public guacamole(float x, float y, ITextureRegion ingredient_icon,
 			VertexBufferObjectManager vertexBufferObjectManager,
-			orderTray ingredientLayer1) {
+			orderTray ingredientLayer) {
 		super(x, y, ingredient_icon, vertexBufferObjectManager);
 			
 		//tray the ingredient is dropped onto
-		this.ingredientLayer = ingredientLayer1;
+		this.ingredientLayer = ingredientLayer;
 		
 		//user data
         this.setUserData(IngredientsManager.IngredientType.burrito_guacomole);

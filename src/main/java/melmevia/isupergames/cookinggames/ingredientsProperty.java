@@ -8,8 +8,8 @@ public class ingredientsProperty {
 	
 	
 	
-	public ingredientsProperty(IngredientsManager.IngredientType ingredientObject1){
-		this.ingredientType = ingredientObject1;
+	public ingredientsProperty(IngredientsManager.IngredientType ingredientType){
+		this.ingredientType = ingredientType;
 	}
 	
 }

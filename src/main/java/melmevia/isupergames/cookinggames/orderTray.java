@@ -81,10 +81,10 @@ public class orderTray extends Sprite
 	{
 		// Detaching runs on the update thread so the scene graph is not changed while it is being
 		// updated.
-		ResourcesManager.getInstance().engine.runOnUpdateThread(runnable1);
+		ResourcesManager.getInstance().engine.runOnUpdateThread(removeSpritesTask);
 	}
 	
-	private Runnable runnable1 = new Runnable()
+	private Runnable removeSpritesTask = new Runnable()
 	{
 		@Override
 		public void run()
@@ -107,14 +107,14 @@ public class orderTray extends Sprite
 	
 	public void resetSelf()
 	{
-		ResourcesManager.getInstance().engine.runOnUpdateThread(runnable2);
+		ResourcesManager.getInstance().engine.runOnUpdateThread(resetTask);
 	}
 	
 	/**
 	 * Removes all ingredients and non-base burrito sprites, then stops the slide and puts the tray
 	 * back at (240, 175).
 	 */
-	private Runnable runnable2 = new Runnable()
+	private Runnable resetTask = new Runnable()
 	{
 		@Override
 		public void run()
