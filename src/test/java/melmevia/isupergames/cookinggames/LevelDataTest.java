@@ -13,7 +13,7 @@ import org.junit.Test;
 import melmevia.isupergames.cookinggames.StoreScene.currentStoreItem;
 
 /**
- * Issue 5: the level data's rules, as Chapter_Level_Retrieval gives them.
+ * The level data's rules, as Chapter_Level_Retrieval gives them.
  */
 public class LevelDataTest {
 	/** OrderGenerator's ingredient list in its order, and the id of the button each name needs. */

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Issue 6: launch, the main menu, the rate and exit dialogs, the mode menu, the calendar and the
+ * Launch, the main menu, the rate and exit dialogs, the mode menu, the calendar and the
  * level selector, played through GameActivity.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -104,7 +104,6 @@ public class MenuJobsTest {
 		return game.activity.getEngine().getCamera();
 	}
 
-	// Job 1
 	@Test
 	public void launchShowsSplashThenMenuCountsOpensAndStartsMusic() {
 		GameHarness game = GameHarness.launchToSplash();
@@ -130,7 +129,6 @@ public class MenuJobsTest {
 		assertFalse(music.isPlaying());
 	}
 
-	// Job 2
 	@Test
 	public void mainMenuItemsWork() {
 		prefs().edit().putInt("money", 42).commit();
@@ -185,7 +183,6 @@ public class MenuJobsTest {
 		assertTrue(GameHarness.texts(game.engineScene()).contains("Career Mode"));
 	}
 
-	// Job 3
 	@Test
 	public void ratePromptEveryTenthOpenUntilRated() {
 		prefs().edit().putInt("numTimeActivityOpen", 9).commit();
@@ -212,7 +209,6 @@ public class MenuJobsTest {
 		assertNull("rated: no more prompts", dialog());
 	}
 
-	// Job 4
 	@Test
 	public void backOnMainMenuAsksToExitAndKeepPlayingStays() {
 		GameHarness game = GameHarness.launch();
@@ -231,7 +227,6 @@ public class MenuJobsTest {
 		assertTrue(game.scene() instanceof ModeSelectionScene);
 	}
 
-	// Job 5
 	@Test
 	public void modeMenuOpensCalendarAndArcadeFromDay14() {
 		GameHarness game = GameHarness.launch();
@@ -259,7 +254,6 @@ public class MenuJobsTest {
 		assertSame(game.scene(), game.engineScene());
 	}
 
-	// Job 6
 	@Test
 	public void calendarPagesThroughTwelveMonths() {
 		prefs().edit().putInt("maxMonth", 10).commit();
@@ -300,7 +294,6 @@ public class MenuJobsTest {
 		assertEquals(400, camera(game).getCenterX(), 0.01f);
 	}
 
-	// Job 7
 	@Test
 	public void levelSelectorOpensUnlockedDaysOfEachMonth() {
 		prefs().edit().putInt("maxMonth", 1).putInt("max_level_0", 3).putInt("max_level_1", 5)

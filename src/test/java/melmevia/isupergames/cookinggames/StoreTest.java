@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import melmevia.isupergames.cookinggames.StoreScene.currentStoreItem;
 
 /**
- * Issue 9: the store previews, sells and applies walls, stoves, skillets and trays, reached by the
+ * The store previews, sells and applies walls, stoves, skillets and trays, reached by the
  * main menu's Store item.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -151,7 +151,6 @@ public class StoreTest {
 		assertSame(game.scene(), rm.Stove.getParent().getParent());
 	}
 
-	// Job 1
 	@Test
 	public void eachIconPreviewsItsItemWithPriceAndBuyUntilBoughtThenUse() {
 		StoreScene store = openStore(0);
@@ -182,7 +181,6 @@ public class StoreTest {
 		assertEquals(6 + 5 + 7 + 1, descriptions.size());
 	}
 
-	// Job 2
 	@Test
 	public void buyingSpendsTheShownPriceAndTooLittleCashOffersFreeCash() {
 		StoreScene store = openStore(700);
@@ -223,7 +221,6 @@ public class StoreTest {
 		assertFalse(MyDatabase.getInstance().isItemBought("violetWall"));
 	}
 
-	// Job 3
 	@Test
 	public void useStoresTheChoiceAndTheNextCareerDayIsBuiltFromIt() {
 		openStore(0, "blueWall", "stove3", "skilletGreen", "trayGreen");
@@ -241,7 +238,7 @@ public class StoreTest {
 		assertEquals("blue", MyDatabase.getInstance().currentWall());
 	}
 
-	// Job 3: the tray on preview is the one of its name, and the one the day is built with
+	// The tray on preview is the one of its name, and the one the day is built with
 	@Test
 	public void theOrangeAndPurpleTraysShowAndBuildTheirOwnTray() {
 		openStore(0, "trayOrange", "trayPurple");
@@ -254,7 +251,7 @@ public class StoreTest {
 		assertSame(rm.trayPurple, rm.itemsLayer.getTextureRegion());
 	}
 
-	// Job 3, a day after one already played: the game graphics are reloaded, not loaded
+	// A day after one already played: the game graphics are reloaded, not loaded
 	@Test
 	public void aChoiceChangedAfterAPlayedDayBuildsTheNextDay() {
 		openStore(0, "blueWall", "stove3", "skilletGreen", "trayGreen");
@@ -268,7 +265,6 @@ public class StoreTest {
 		assertBuiltFromBlueStove3GreenGreen(shown);
 	}
 
-	// Job 4
 	@Test
 	public void backClosesAnOpenDialogElseReturnsToTheMenuAndTheStoreShowsCurrentCash() {
 		StoreScene store = openStore(50);
